@@ -1,0 +1,82 @@
+package com.midadex.artificers;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8111;
+import net.spell_engine.api.spell.ExternalSpellSchools;
+import net.spell_power.api.SpellPower;
+import net.spell_power.api.SpellSchool;
+import net.spell_power.api.SpellSchools;
+
+/**
+ * Each block gives a ranged gadget school extra power equal to the base spell power of a magic
+ * school. With FROST base 12, ranged_gadget_frost gains +12 on top of the physical ranged
+ * attribute.
+ */
+public class ArtificersSchools {
+    public static void register(){
+        {
+            // The local is named rangedFire in all three blocks, but this block wires up FROST.
+            var rangedFire = RANGED_FROST;
+            rangedFire.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> {
+                var entity = queryArgs.entity();
+                var sp = SpellPower.getSpellPower(SpellSchools.FROST, entity).baseValue();
+                return sp;
+            });
+            // Configuring must precede register so the school is registered already set up.
+            SpellSchools.configureAsMagic(rangedFire);
+            SpellSchools.register(rangedFire);
+        }
+
+        {
+            var rangedFire = RANGED_ARCANE;
+            rangedFire.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> {
+                var entity = queryArgs.entity();
+                var sp = SpellPower.getSpellPower(SpellSchools.ARCANE, entity).baseValue();
+                return sp;
+            });
+            SpellSchools.configureAsMagic(rangedFire);
+            SpellSchools.register(rangedFire);
+        }
+
+        {
+            var rangedFire = RANGED_FIRE;
+            rangedFire.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> {
+                var entity = queryArgs.entity();
+                var sp = SpellPower.getSpellPower(SpellSchools.FIRE, entity).baseValue();
+                return sp;
+            });
+            SpellSchools.configureAsMagic(rangedFire);
+            SpellSchools.register(rangedFire);
+        }
+    }
+
+    /**
+     * All three schools share the same colour, damage source field and physical ranged attribute.
+     * They differ only in id.
+     */
+    public static SpellSchool RANGED_FIRE = new SpellSchool(
+            SpellSchool.Archetype.ARCHERY,
+            class_2960.method_60655("spell_power", "ranged_gadget_fire"),
+            0xB3B3B3,
+            class_8111.field_42349,
+            ExternalSpellSchools.PHYSICAL_RANGED.attributeEntry);
+    public static SpellSchool RANGED_FROST;
+    public static SpellSchool RANGED_ARCANE = new SpellSchool(
+            SpellSchool.Archetype.ARCHERY,
+            class_2960.method_60655("spell_power", "ranged_gadget_arcane"),
+            0xB3B3B3,
+            class_8111.field_42349,
+            ExternalSpellSchools.PHYSICAL_RANGED.attributeEntry);
+
+    static {
+        // This is assigned in the static block rather than inline. Static setup finishes before
+        // register() can run, so it is non-null by then either way.
+        RANGED_FROST = new SpellSchool(
+                SpellSchool.Archetype.ARCHERY,
+                class_2960.method_60655("spell_power", "ranged_gadget_frost"),
+                0xB3B3B3,
+                class_8111.field_42349,
+                ExternalSpellSchools.PHYSICAL_RANGED.attributeEntry);
+    }
+
+}
