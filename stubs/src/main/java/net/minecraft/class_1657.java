@@ -1,0 +1,56 @@
+// Stand-in for the game's PlayerEntity (intermediary class_1657): a living entity with an inventory and spell cooldowns.
+package net.minecraft;
+
+import java.util.List;
+import java.util.function.Predicate;
+import net.spell_engine.internals.SpellCooldownManager;
+import net.spell_engine.internals.casting.SpellCasterEntity;
+
+public class class_1657 extends class_1309 implements SpellCasterEntity {
+    private final String name;
+    private final class_1661 inventory = new class_1661(this);
+    private final SpellCooldownManager cooldowns = new SpellCooldownManager(this);
+
+    public class_1657(class_1937 world, String name) {
+        super(class_1299.field_6097, world);
+        this.name = name;
+    }
+
+    public String getName() { return name; }
+    public class_1661 method_31548() { return inventory; }
+    @Override public SpellCooldownManager getCooldownManager() { return cooldowns; }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        List<class_1799> main = inventory.field_7547;
+        for (int i = 0; i < main.size(); i++) { // inventoryTick of every stack; slot 0 is the selected one
+            class_1799 stack = main.get(i);
+            if (!stack.method_7960()) stack.method_7909().method_7888(stack, method_37908(), this, i, i == 0);
+        }
+        cooldowns.update();
+    }
+
+    // the main hand is the selected hotbar slot
+    @Override
+    public class_1799 method_6118(class_1304 slot) {
+        return slot == class_1304.field_6173 ? inventory.method_5438(0) : super.method_6118(slot);
+    }
+
+    @Override
+    public void method_5673(class_1304 slot, class_1799 stack) {
+        if (slot == class_1304.field_6173) inventory.field_7547.set(0, stack == null ? class_1799.field_8037 : stack);
+        super.method_5673(slot, stack);
+    }
+
+    /** Ammo for a ranged weapon: the offhand if it holds a held projectile, else the first matching inventory stack. */
+    @Override
+    public class_1799 method_18808(class_1799 weapon) {
+        if (!(weapon.method_7909() instanceof class_1811 ranged)) return class_1799.field_8037;
+        class_1799 offhand = method_6118(class_1304.field_6171);
+        if (!offhand.method_7960() && ranged.method_20310().test(offhand)) return offhand;
+        Predicate<class_1799> ammo = ranged.method_19268();
+        for (class_1799 stack : inventory.field_7547) if (!stack.method_7960() && ammo.test(stack)) return stack;
+        return class_1799.field_8037;
+    }
+}

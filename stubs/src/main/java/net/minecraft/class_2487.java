@@ -1,0 +1,40 @@
+// Stand-in for the game's NbtCompound (intermediary class_2487): a map of named strings, ints and compounds.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2487 {
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    public void method_10582(String key, String value) { values.put(key, value); } // putString
+    public void method_10569(String key, int value) { values.put(key, value); } // putInt
+    public void method_10566(String key, class_2487 value) { values.put(key, value); } // put compound
+
+    public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
+    public int method_10550(String key) { return values.get(key) instanceof Integer i ? i : 0; }
+    public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
+
+    public boolean method_10545(String key) { return values.containsKey(key); } // contains
+    public boolean method_25928(String key) { return values.containsKey(key); } // used by the mod as "contains"
+
+    /** contains with a type: 3 int, 8 string, 10 compound, 99 any number. */
+    public boolean method_10573(String key, int type) {
+        Object v = values.get(key);
+        return switch (type) {
+            case 3, 99 -> v instanceof Integer;
+            case 8 -> v instanceof String;
+            case 10 -> v instanceof class_2487;
+            default -> false;
+        };
+    }
+
+    public class_2487 method_10543(class_2487 other) { // copyFrom
+        other.values.forEach((k, v) -> values.put(k, v instanceof class_2487 c ? c.method_10553() : v));
+        return this;
+    }
+
+    public class_2487 method_10553() { return new class_2487().method_10543(this); } // copy
+
+    @Override public String toString() { return values.toString(); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's SoundEvent (intermediary class_3414): a sound id.
+package net.minecraft;
+
+public final class class_3414 {
+    private final class_2960 id;
+
+    // Host-internal.
+    public class_3414(class_2960 id) { this.id = id; }
+
+    public class_2960 method_14833() { return id; }
+
+    @Override
+    public String toString() { return id.toString(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's EntityRenderer (intermediary class_897): renders one kind of entity; the base draws nothing.
+package net.minecraft;
+
+public abstract class class_897<T extends class_1297> {
+    protected class_897(class_5617.class_5618 ctx) {
+    }
+
+    public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vcp, int light) {
+    }
+}
