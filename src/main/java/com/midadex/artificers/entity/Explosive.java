@@ -22,8 +22,8 @@ import net.spell_engine.utils.TargetHelper;
  * A gadget that carries a payload spell and sets it off around itself.
  */
 public abstract class Explosive extends class_1665 {
-    private class_2960 spellId;
-    private SpellExecution.ImpactContext context;
+    protected class_2960 spellId;
+    protected SpellExecution.ImpactContext context;
 
     protected Explosive(class_1299<? extends class_1665> entityType, class_1937 world) {
         super(entityType, world);

@@ -26,8 +26,6 @@ public class Trap extends Explosive {
     private static final String NBT_SPELL_ID = "Spell.ID";
     private static final String NBT_IMPACT_CONTEXT = "Impact.Context";
     public AzCommand SHOOT_COMMAND = AzCommand.create("shoot", "animation.trapmodel.shoot", AzPlayBehaviors.PLAY_ONCE);
-    private class_2960 spellId;
-    private SpellExecution.ImpactContext context;
 
     public Trap(class_1299<? extends class_1665> entityType, class_1937 world) {
         super(entityType, world);
@@ -36,13 +34,6 @@ public class Trap extends Explosive {
     public Trap(class_1299<? extends class_1665> entityType, class_1657 owner, class_1937 world, class_2960 spellId, SpellExecution.ImpactContext context) {
         super(entityType, owner, world, spellId, context);
         this.method_7432(owner);
-        this.spellId = spellId;
-        this.context = context;
-    }
-
-    @Override
-    public SpellExecution.ImpactContext getImpactContext() {
-        return this.context;
     }
 
     @Override
@@ -71,7 +62,6 @@ public class Trap extends Explosive {
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
         if (nbt.method_10573(NBT_SPELL_ID, 8)) {
-            spellId = class_2960.method_12829(nbt.method_10558(NBT_SPELL_ID));
             context = new Gson().fromJson(nbt.method_10558(NBT_IMPACT_CONTEXT), SpellExecution.ImpactContext.class);
         }
     }
