@@ -4,6 +4,7 @@ import com.midadex.artificers.effects.Effects;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_1665;
 import net.minecraft.class_1676;
 import net.minecraft.class_239;
@@ -34,8 +35,9 @@ public class ArrowMixin {
                 return;
             }
             if(hitResult.method_17782() instanceof class_1309 livingEntity) {
-                // Only persistent projectiles (arrows and the like) are handled
-                if((Object)this instanceof class_1665 projectileEntity) {
+                // Only persistent projectiles (arrows and the like) are handled; a player's hits are
+                // ProjectileHitMixin's, so they are not counted twice.
+                if((Object)this instanceof class_1665 projectileEntity && !(projectileEntity.method_24921() instanceof class_1657)) {
                     // Applies only when the world check is false, and only for a living shooter
                     // that has TRUE_SHOT.
                     if(!livingEntity.method_37908().method_8608() &&projectileEntity.method_24921() instanceof class_1309 livingEntity1&& livingEntity1.method_6112(Effects.TRUE_SHOT) != null) {
