@@ -3,12 +3,19 @@ package com.midadex.artificers;
 import com.midadex.artificers.armors.ArtilleristArmor;
 import com.midadex.artificers.armors.PeasantArmor;
 import com.midadex.artificers.client.renderer.ArtilleristArmorRenderer;
+import com.midadex.artificers.client.renderer.AzPistolRenderer;
+import com.midadex.artificers.client.renderer.AzRifleRenderer;
+import com.midadex.artificers.client.renderer.MortarItemRenderer;
 import com.midadex.artificers.client.renderer.MortarRenderer;
 import com.midadex.artificers.client.renderer.PeasantArmorRenderer;
 import com.midadex.artificers.client.renderer.TrapRenderer;
+import com.midadex.artificers.client.renderer.TrapitemRenderer;
 import com.midadex.artificers.items.AlchemyPouch;
+import com.midadex.artificers.items.Pistol;
+import com.midadex.artificers.items.Rifle;
 
 import mod.azure.azurelib.common.render.armor.AzArmorRendererRegistry;
+import mod.azure.azurelib.common.render.item.AzItemRendererRegistry;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -41,6 +48,14 @@ public class ArtificersClient {
 
             }
         }
+        for (Pistol pistol : Pistol.instances) {
+            AzItemRendererRegistry.register(pistol, () -> new AzPistolRenderer(pistol));
+        }
+        for (Rifle rifle : Rifle.instances) {
+            AzItemRendererRegistry.register(rifle, () -> new AzRifleRenderer(rifle));
+        }
+        AzItemRendererRegistry.register(class_7923.field_41178.method_10223(class_2960.method_60655("artificers", "mortar")), MortarItemRenderer::new);
+        AzItemRendererRegistry.register(class_7923.field_41178.method_10223(class_2960.method_60655("artificers", "trap")), TrapitemRenderer::new);
         // Reagent lists are rebuilt from item tags on every join
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
             {

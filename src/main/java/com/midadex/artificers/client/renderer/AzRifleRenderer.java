@@ -17,7 +17,7 @@ public class AzRifleRenderer extends AzItemRenderer {
      * not change later.
      */
     public AzRifleRenderer(Rifle rifle) {
-        super(AzItemRendererConfig.builder(GEO, RifleModel.getTextureResource(rifle)).build());
+        super(AzItemRendererConfig.builder(GEO, RifleModel.getTextureResource(rifle)).setAnimatorProvider(RifleAnimator::new).build());
     }
 
 }
