@@ -151,9 +151,8 @@ public class Spells {
                         minelist.add(mine);
                     }
                 });
-                // Mines go off in ascending field_6012 order, so the lowest value is scheduled
-                // first.
-                minelist.sort(Comparator.comparingInt(value -> value.field_6012));
+                // Mines go off oldest first: the highest field_6012 is scheduled first.
+                minelist.sort(Comparator.comparingInt(value -> -value.field_6012));
                 int i = 0;
                 for(Mine mine : minelist){
                     ((WorldScheduler)player.method_37908()).schedule((i+1)*(int)Math.ceil(5/Math.max(1,Helper.applyAttributeModifiers(1,Sign.POSITIVE.wrap(player.method_5996((ArtificersAttributes.DETOSPEED)))))), () -> {

@@ -146,11 +146,11 @@ class GadgetSpellsTest {
         assertEquals(20, enemy.method_6032(), 1e-4);
         tick(1);
         assertEquals(15, enemy.method_6032(), 1e-4);
-        assertTrue(mines.get(1).method_31481(), "the younger mine first");
-        assertFalse(mines.get(0).method_31481());
+        assertTrue(mines.get(0).method_31481(), "the older mine first");
+        assertFalse(mines.get(1).method_31481());
         tick(5);
         assertEquals(10, enemy.method_6032(), 1e-4);
-        assertTrue(mines.get(0).method_31481());
+        assertTrue(mines.get(1).method_31481());
         assertFalse(unowned.method_31481());
     }
 
