@@ -10,6 +10,7 @@ public class class_1657 extends class_1309 implements SpellCasterEntity {
     private final String name;
     private final class_1661 inventory = new class_1661(this);
     private final SpellCooldownManager cooldowns = new SpellCooldownManager(this);
+    public boolean useKeyHeld; // host-internal: the client's use key, not held by default
 
     public class_1657(class_1937 world, String name) {
         super(class_1299.field_6097, world);
@@ -23,6 +24,7 @@ public class class_1657 extends class_1309 implements SpellCasterEntity {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (!useKeyHeld && method_6115()) method_6075(); // the client releases use while the use key is not held
         List<class_1799> main = inventory.field_7547;
         for (int i = 0; i < main.size(); i++) { // inventoryTick of every stack; slot 0 is the selected one
             class_1799 stack = main.get(i);
