@@ -17,8 +17,11 @@ public class class_1764 extends class_1811 {
 
     public static int method_7775(class_1799 stack, class_1309 user) { return 25; }
 
+    // Host-internal: the ticks this crossbow takes to charge (a library crossbow sets its own).
+    public int pullTime(class_1799 stack, class_1309 user) { return method_7775(stack, user); }
+
     @Override
-    public int method_7881(class_1799 stack, class_1309 user) { return method_7775(stack, user) + 3; }
+    public int method_7881(class_1799 stack, class_1309 user) { return pullTime(stack, user) + 3; }
 
     private static boolean charged(class_1799 stack) {
         return !stack.method_57825(class_9334.field_49649, class_9278.field_49298).method_57442();
@@ -39,7 +42,7 @@ public class class_1764 extends class_1811 {
     @Override
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         int usedTicks = method_7881(stack, user) - remainingUseTicks;
-        if (usedTicks < method_7775(stack, user) || charged(stack)) return;
+        if (usedTicks < pullTime(stack, user) || charged(stack)) return;
         List<class_1799> loaded = method_57390(stack, user.method_18808(stack), user);
         if (!loaded.isEmpty()) stack.method_57379(class_9334.field_49649, class_9278.method_57441(loaded));
     }
