@@ -98,7 +98,6 @@ public class Weapon {
             WeaponConfig config = configs.computeIfAbsent(entry.id.toString(), key -> entry.defaults);
             var modifiers = class_9285.method_57480().method_57487(class_5134.field_23721,
                     new class_1322(class_2960.method_60656("base_attack_damage"), config.damage(), class_1322.class_1323.field_6328), class_9274.field_49217);
-            Equipment.addModifier(modifiers, "minecraft:generic.attack_speed", class_2960.method_60656("base_attack_speed"), config.attack_speed(), class_1322.class_1323.field_6328, class_9274.field_49217);
             var settings = new class_1792.class_1793().method_7895(entry.material.durability()).method_57348(modifiers.method_57486());
             if (entry.container != null) settings.method_57349(SpellContainers.COMPONENT, entry.container);
             entry.item = entry.factory.create(entry.material, settings);
