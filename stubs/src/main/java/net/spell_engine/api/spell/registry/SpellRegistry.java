@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -65,20 +63,12 @@ public class SpellRegistry {
         return spells;
     }
 
-    // The "data/..." paths of the files under a classpath root's data folder (a directory or a jar).
+    // The "data/..." paths of the files under a classpath folder's data folder.
     private static List<String> list(URL root) throws IOException, URISyntaxException {
         List<String> files = new ArrayList<>();
-        if (root.getProtocol().equals("jar")) {
-            JarURLConnection connection = (JarURLConnection) root.openConnection();
-            connection.setUseCaches(false);
-            try (JarFile jar = connection.getJarFile()) {
-                jar.stream().map(e -> e.getName()).filter(n -> n.startsWith("data/")).forEach(files::add);
-            }
-        } else {
-            Path data = Path.of(root.toURI());
-            try (Stream<Path> walk = Files.walk(data)) {
-                walk.filter(Files::isRegularFile).forEach(p -> files.add("data/" + data.relativize(p).toString().replace('\\', '/')));
-            }
+        Path data = Path.of(root.toURI());
+        try (Stream<Path> walk = Files.walk(data)) {
+            walk.filter(Files::isRegularFile).forEach(p -> files.add("data/" + data.relativize(p).toString().replace('\\', '/')));
         }
         return files;
     }
