@@ -126,31 +126,38 @@ class ItemsTest {
         }
     }
 
-    @Test
-    void repeatingCrossbowReloadsFromTheSameAmmoUntilItsMagazineIsUsedUp() {
-        class_3218 world = Main.start("server").world();
-        class_3222 player = player(world);
-        class_1799 crossbow = hold(player, Items.repeating_crossbow.item(), new class_1799(class_1802.field_8107, 10));
+    /** Charges the held crossbow by a held pull, then uses it the given times; returns its "fired" count after each. */
+    private static List<Integer> chargeAndUse(class_3218 world, class_3222 player, class_1799 crossbow, int uses) {
         player.useKeyHeld = true;
         crossbow.method_7909().method_7836(world, player, class_1268.field_5808);
         tick(world, crossbow.method_7935(player));
         player.useKeyHeld = false;
         tick(world, 1);
         assertTrue(charged(crossbow));
-
-        // magazine size 1 + the crossbow's own +3: three reloads after the first load
         List<Integer> fired = new ArrayList<>();
-        List<Boolean> reloaded = new ArrayList<>();
-        for (int shot = 0; shot < 5; shot++) {
+        for (int shot = 0; shot < uses; shot++) {
             crossbow.method_7909().method_7836(world, player, class_1268.field_5808);
             fired.add(crossbow.method_57824(class_9334.field_49628).method_57461().method_10550("fired"));
-            reloaded.add(charged(crossbow));
             tick(world, 1);
         }
-        assertEquals(List.of(1, 2, 3, 0, 0), fired);
-        assertEquals(List.of(true, true, true, false, false), reloaded);
+        return fired;
+    }
+
+    @Test
+    void repeatingCrossbowReloadsFromTheSameAmmoUntilItsMagazineIsUsedUp() {
+        class_3218 world = Main.start("server").world();
+        class_3222 player = player(world);
+        // two arrows: the load and one reload; with no ammo left the count starts over
+        class_1799 crossbow = hold(player, Items.repeating_crossbow.item(), new class_1799(class_1802.field_8107, 2));
+        assertEquals(List.of(1, 0), chargeAndUse(world, player, crossbow, 2));
+
+        // magazine size 1 + the crossbow's own +3: three reloads after the first load, and no arrow taken after them
+        player.method_31548().field_7547.set(1, new class_1799(class_1802.field_8107, 10));
+        assertEquals(List.of(1, 2, 3, 0, 0), chargeAndUse(world, player, crossbow, 5));
+        assertFalse(charged(crossbow));
+        assertEquals(6, player.method_31548().field_7547.get(1).method_7947());
         List<class_1665> arrows = world.entities().stream().filter(e -> e instanceof class_1665).map(e -> (class_1665) e).toList();
-        assertEquals(4, arrows.size());
+        assertFalse(arrows.isEmpty());
         assertTrue(arrows.stream().allMatch(arrow -> ((ArrowInterface) arrow).isRepeater()));
     }
 

@@ -85,9 +85,13 @@ public class RepeaterCrossbow extends CustomCrossbow {
         // The normal shot runs first. Everything after it decides whether this stack gets
         // reloaded.
         super.method_7777(world, shooter, hand, stack, speed, divergence, target);
-        // This compares by reference against class_1799.field_8037, not by content.
-        if(shooter.method_18808(stack) != class_1799.field_8037) {
-            List<class_1799> list = method_57390(stack, shooter.method_18808(stack), shooter);
+        // This compares by reference against class_1799.field_8037, not by content. A shooter with
+        // no ammo left still goes on when the stack holds a count, so that count is reset below.
+        if(shooter.method_18808(stack) != class_1799.field_8037 || stack.method_57824(class_9334.field_49628) != null) {
+            // Ammo is taken only while the magazine has a shot left.
+            boolean shotLeft = stack.method_57824(class_9334.field_49628) == null || stack.method_57824(class_9334.field_49628).method_57461().method_10550("fired") < (int) Math.max(1,
+                    Helper.applyAttributeModifiers(1,Sign.POSITIVE.wrap(shooter.method_5996(ArtificersAttributes.MAGSIZE))))-1;
+            List<class_1799> list = shotLeft ? method_57390(stack, shooter.method_18808(stack), shooter) : List.of();
             if (stack.method_57824(class_9334.field_49628) != null) {
                 if (!list.isEmpty()) {
                     // Reload the same projectiles until the magazine size is used up
