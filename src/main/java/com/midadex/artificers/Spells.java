@@ -425,13 +425,12 @@ public class Spells {
                     // This get() throws if "reengage" is missing from the caster's world registry.
                     // The same holds for "disengage" below.
                     if(args.spell().equals(SpellRegistry.from(args.caster().method_37908()).method_55841(class_2960.method_60655("artificers", "reengage")).get() )){
-                        int magsize = 1;
+                        int magsize = (int) Math.floor(Helper.applyAttributeModifiers(1, Sign.POSITIVE.wrap(args.caster().method_5996((ArtificersAttributes.MAGSIZE)))));
                         if(args.caster().method_6047().method_7909() instanceof class_1764 crossbowItem) {
                             loadProjectiles(args.caster(), args.caster().method_6047());
                             if (args.caster().method_6047().method_7909() instanceof RepeaterCrossbow repeaterCrossbow){
                                 class_1799 stack = args.caster().method_6047();
-                                // The magazine size is at least 1. It stays 1 unless the held item
-                                // is a RepeaterCrossbow.
+                                // The magazine size of a RepeaterCrossbow is at least 1.
                                 magsize = (int)Math.max(1, Helper.applyAttributeModifiers(1, Sign.POSITIVE.wrap(args.caster().method_5996((ArtificersAttributes.MAGSIZE)))));
                                 // The "fired" counter is reset to 0, keeping any other keys
                                 // already in the custom data. When no data exists, fresh data
@@ -451,9 +450,9 @@ public class Spells {
                                 }
                             }
                         }
-                        // The effect lasts 80. Its amplifier is the floored modified value minus
-                        // one, so a modified result of 3 gives amplifier 2.
-                        args.caster().method_6092(new class_1293(Effects.TRUE_SHOT, 80, (int) Math.floor(Helper.applyAttributeModifiers(magsize, Sign.POSITIVE.wrap(args.caster().method_5996( (ArtificersAttributes.MAGSIZE))))) - 1, false, true));
+                        // The effect lasts 80. Its amplifier is the magazine size minus one, so a
+                        // magazine of 3 gives amplifier 2.
+                        args.caster().method_6092(new class_1293(Effects.TRUE_SHOT, 80, magsize - 1, false, true));
                     }
 
                     if(args.spell().equals(SpellRegistry.from(args.caster().method_37908()).method_55841(class_2960.method_60655("artificers", "disengage")).get() )){

@@ -263,7 +263,7 @@ class GadgetSpellsTest {
         assertEquals(0, crossbow.method_57824(class_9334.field_49628).method_57461().method_10550("fired"));
         var trueShot = player.method_6112(Effects.TRUE_SHOT);
         assertEquals(80, trueShot.method_5584());
-        assertEquals(6, trueShot.method_5578()); // magazine 1 + 3, then + 3 again, minus one
+        assertEquals(3, trueShot.method_5578()); // magazine 1 + 3, minus one
     }
 
     @Test
