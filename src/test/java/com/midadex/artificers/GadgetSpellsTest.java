@@ -213,7 +213,15 @@ class GadgetSpellsTest {
         assertTrue(mortars.get(1).method_31481());
 
         use("mortar");
-        tick(1);
+        MortarEntity placed = all(MortarEntity.class).get(0);
+        MortarEntity loaded = new MortarEntity(Entities.MORTAR, world);
+        loaded.method_5651(placed.method_5647(new class_2487()));
+        loaded.method_5814(placed.method_23317(), 0, placed.method_23321());
+        placed.method_31472();
+        world.method_8649(loaded);
+        var next = mob(8, loaded.method_23321());
+        tick(61);
+        assertEquals(17, next.method_6032(), 1e-4); // the loaded mortar goes on firing for its owner
         player.method_31472();
         tick(2);
         assertTrue(all(MortarEntity.class).isEmpty());

@@ -130,10 +130,11 @@ public class MortarEntity extends class_1308 implements class_8046 {
                 System.err.println("SpellProjectile - Failed to read spell data from NBT " + e.getMessage());
             }
         }
-        if (nbt.method_25928("Owner")) {
+        // Tag type 3 is an NBT int, the owner's id as method_5652 writes it; method_24921 reads it
+        // from the synced OWNER value.
+        if (nbt.method_10573("Owner", 3)) {
             this.ownerUuid = nbt.method_10550("Owner");
-            // method_24921 reads the synced OWNER value, not this field.
-            this.owner = null;
+            this.field_6011.method_12778(OWNER, this.ownerUuid);
         }
     }
     public AzCommand PLACING_COMMAND = AzCommand.create("shoot", "animation.mortar.place", AzPlayBehaviors.PLAY_ONCE);
