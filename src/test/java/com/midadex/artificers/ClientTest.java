@@ -137,13 +137,15 @@ class ClientTest {
     }
 
     @Test
-    void anArrowFlaggedRepeaterIsNotDrawn() {
+    void anArrowFlaggedRepeaterIsNotDrawnOnTheClient() {
         var host = Main.start("client");
         var renderer = new class_876<class_1667>(new class_5617.class_5618()) {};
-        var arrow = new class_1667(host.clientWorld(), host.clientPlayer(), class_1802.field_8107.method_7854(), null);
-        assertEquals(1, draw(renderer, arrow).size());
+        var arrow = new class_1667(host.world(), host.player(), class_1802.field_8107.method_7854(), null);
+        var copy = new class_1667(host.clientWorld(), host.clientPlayer(), class_1802.field_8107.method_7854(), null);
+        assertEquals(1, draw(renderer, copy).size());
         ((ArrowInterface) arrow).setRepeater(true);
-        assertEquals(0, draw(renderer, arrow).size());
+        copy.method_5841().method_12779(arrow.method_5841().method_46357()); // the client's copy takes the server's tracked data
+        assertEquals(0, draw(renderer, copy).size());
     }
 
     @Test

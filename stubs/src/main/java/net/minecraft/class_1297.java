@@ -30,6 +30,7 @@ public abstract class class_1297 {
     }
 
     protected void method_5693(class_2945.class_9222 builder) {} // initDataTracker
+    public class_2945 method_5841() { return field_6011; } // getDataTracker
 
     public class_1299<?> method_5864() { return type; } // getType
     public class_1937 method_37908() { return world; }

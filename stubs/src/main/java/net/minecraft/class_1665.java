@@ -19,6 +19,9 @@ public abstract class class_1665 extends class_1676 {
         method_7432(owner);
     }
 
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) { super.method_5693(builder); } // initDataTracker
+
     protected abstract class_1799 method_57314(); // getDefaultItemStack
 
     protected class_1799 method_7445() { return stack.method_7972(); } // asItemStack (pickup)

@@ -26,6 +26,14 @@ public class class_2945 {
         values.put(key, value);
     }
 
+    /** getChangedEntries: the values the server sends to the client's copy of the entity (here all of them). */
+    public Map<class_2940<?>, Object> method_46357() { return new HashMap<>(values); }
+
+    /** writeUpdatedEntries: the client's copy takes the values the server sent. */
+    public void method_12779(Map<class_2940<?>, Object> entries) {
+        entries.forEach((key, value) -> method_12778((class_2940<Object>) key, value));
+    }
+
     /** Builder an entity fills in method_5693. */
     public static class class_9222 {
         private final Map<class_2940<?>, Object> values = new HashMap<>();
