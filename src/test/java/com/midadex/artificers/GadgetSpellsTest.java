@@ -306,8 +306,9 @@ class GadgetSpellsTest {
 
     @Test
     void placedGadgetsKeepSpellAndContextThroughSaveAndLoad() {
-        start(45);
+        start(0);
         use("bomb");
+        player.method_36457(45);
         use("mine");
         use("mortar");
         use("trap");
@@ -317,8 +318,23 @@ class GadgetSpellsTest {
             loaded.get(i).method_5651(gadgets.get(i).method_5647(new class_2487()));
             assertEquals(payload(gadgets.get(i)), payload(loaded.get(i)));
             assertEquals(gadgets.get(i).method_5647(new class_2487()).method_10558("Impact.Context"), loaded.get(i).method_5647(new class_2487()).method_10558("Impact.Context"));
+            assertEquals(gadgets.get(i).method_5667(), loaded.get(i).method_5667());
+            gadgets.get(i).method_31472();
         }
         assertEquals(5, ((Trap) loaded.get(3)).getImpactContext().power, 1e-6);
         assertEquals("artificers:pocket_mortar", payload(loaded.get(2)));
+        // the loaded bomb, mine and trap fly, lie and find their owner as the placed ones did
+        for (int i : new int[] {0, 1, 3}) world.method_8649(loaded.get(i));
+        var enemy = mob(0, 4);
+        tick(4);
+        assertEquals(15, enemy.method_6032(), 1e-4);
+        cast("detonate_mines");
+        tick(5);
+        assertEquals(10, enemy.method_6032(), 1e-4);
+        assertTrue(loaded.get(1).method_31481());
+        enemy.method_5814(0, 0, loaded.get(3).method_23321());
+        tick(1);
+        assertEquals(5, enemy.method_6032(), 1e-4);
+        assertTrue(loaded.get(3).method_31481());
     }
 }

@@ -10,7 +10,7 @@ public abstract class class_1297 {
     private final class_1299<?> type;
     private final class_1937 world;
     private final int id = NEXT_ID.getAndIncrement();
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     private final class_5819 random = new class_5819(id * 31L + 7L);
     protected final class_2945 field_6011;
     private double x, y, z;
@@ -95,10 +95,19 @@ public abstract class class_1297 {
     protected void method_5652(class_2487 nbt) {} // writeCustomDataToNbt
     protected void method_5749(class_2487 nbt) {} // readCustomDataFromNbt
 
-    public class_2487 method_5647(class_2487 nbt) { // writeNbt
+    public class_2487 method_5647(class_2487 nbt) { // writeNbt: position, velocity, UUID, then the custom data
+        nbt.putDoubles("Pos", x, y, z);
+        nbt.putDoubles("Motion", velocity.field_1352, velocity.field_1351, velocity.field_1350);
+        nbt.method_25927("UUID", uuid);
         method_5652(nbt);
         return nbt;
     }
 
-    public void method_5651(class_2487 nbt) { method_5749(nbt); } // readNbt
+    public void method_5651(class_2487 nbt) { // readNbt
+        double[] pos = nbt.getDoubles("Pos"), motion = nbt.getDoubles("Motion");
+        method_18799(new class_243(motion[0], motion[1], motion[2]));
+        method_5814(pos[0], pos[1], pos[2]);
+        if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID");
+        method_5749(nbt);
+    }
 }

@@ -1,24 +1,43 @@
-// Stand-in for the game's ProjectileEntity (intermediary class_1676): an owned entity whose hits go through hitOrDeflect.
+// Stand-in for the game's ProjectileEntity (intermediary class_1676): an owned entity (saved by UUID) whose hits go through hitOrDeflect.
 package net.minecraft;
 
+import java.util.UUID;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1676 extends class_1297 implements class_8046 {
     private class_1297 owner;
+    private UUID ownerUuid;
     private boolean leftOwner;
 
     protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
         super(type, world);
     }
 
-    public void method_7432(@Nullable class_1297 owner) { this.owner = owner; } // setOwner
+    public void method_7432(@Nullable class_1297 owner) { // setOwner
+        this.owner = owner;
+        ownerUuid = owner == null ? null : owner.method_5667();
+    }
 
+    /** getOwner: the owner set, else (after loading, or once it is removed) the entity of its UUID in the server world. */
     @Nullable
     @Override
-    public class_1297 method_24921() { return owner; } // getOwner
+    public class_1297 method_24921() {
+        if (owner != null && !owner.method_31481()) return owner;
+        if (ownerUuid != null && method_37908() instanceof class_3218 world) return owner = world.method_14190(ownerUuid);
+        return null;
+    }
+
+    @Override
+    protected void method_5652(class_2487 nbt) { if (ownerUuid != null) nbt.method_25927("Owner", ownerUuid); }
+
+    @Override
+    protected void method_5749(class_2487 nbt) {
+        if (nbt.method_25928("Owner")) { ownerUuid = nbt.method_25926("Owner"); owner = null; }
+    }
 
     @Override
     public void method_5773() {
+        class_1297 owner = method_24921();
         if (!leftOwner) leftOwner = owner == null || !owner.method_5829().method_1014(1.0).method_994(method_5829());
         super.method_5773();
     }
@@ -48,7 +67,7 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
 
     /** canHit: living entities that are alive, and not the owner until the projectile has left it. */
     protected boolean method_26958(class_1297 entity) {
-        return entity instanceof class_1309 && entity.method_5805() && (leftOwner || entity != owner);
+        return entity instanceof class_1309 && entity.method_5805() && (leftOwner || entity != method_24921());
     }
 
     protected class_9109 hitOrDeflect(class_239 hitResult) {

@@ -1,8 +1,9 @@
-// Stand-in for the game's NbtCompound (intermediary class_2487): a map of named strings, ints and compounds.
+// Stand-in for the game's NbtCompound (intermediary class_2487): a map of named strings, ints, compounds, UUIDs and lists of doubles.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class class_2487 {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -16,7 +17,21 @@ public class class_2487 {
     public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
     public boolean method_10545(String key) { return values.containsKey(key); } // contains
-    public boolean method_25928(String key) { return values.containsKey(key); } // used by the mod as "contains"
+    public boolean method_25928(String key) { return values.get(key) instanceof int[] a && a.length == 4; } // containsUuid
+
+    public void method_25927(String key, UUID value) { // putUuid, as a 4-int array
+        long m = value.getMostSignificantBits(), l = value.getLeastSignificantBits();
+        values.put(key, new int[] {(int) (m >> 32), (int) m, (int) (l >> 32), (int) l});
+    }
+
+    public UUID method_25926(String key) { // getUuid
+        int[] a = (int[]) values.get(key);
+        return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
+    }
+
+    /** The game's lists of doubles (an entity's Pos and Motion), put and read whole. */
+    void putDoubles(String key, double... list) { values.put(key, list); }
+    double[] getDoubles(String key) { return values.get(key) instanceof double[] d ? d : new double[3]; }
 
     /** contains with a type: 3 int, 8 string, 10 compound, 99 any number. */
     public boolean method_10573(String key, int type) {
