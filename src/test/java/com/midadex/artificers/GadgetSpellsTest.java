@@ -216,7 +216,6 @@ class GadgetSpellsTest {
         MortarEntity placed = all(MortarEntity.class).get(0);
         MortarEntity loaded = new MortarEntity(Entities.MORTAR, world);
         loaded.method_5651(placed.method_5647(new class_2487()));
-        loaded.method_5814(placed.method_23317(), 0, placed.method_23321());
         placed.method_31472();
         world.method_8649(loaded);
         var next = mob(8, loaded.method_23321());
