@@ -47,7 +47,7 @@ import net.spell_engine.internals.target.SpellTarget;
 import org.junit.jupiter.api.Test;
 
 class GadgetSpellsTest {
-    private static final class_1299<class_1308> MOB = new class_1299<>(null, class_1311.field_17715, new class_4048(0.6F, 1.8F, 1.6F));
+    static final class_1299<class_1308> MOB = new class_1299<>(null, class_1311.field_17715, new class_4048(0.6F, 1.8F, 1.6F));
 
     /** A tamed mob: its owner's gadgets leave it alone. */
     static class Pet extends class_1308 implements class_6025 {
@@ -299,8 +299,8 @@ class GadgetSpellsTest {
         victim.method_6033(5);
         cast("lights_out", victim);
         assertTrue(victim.method_29504());
-        tick(165); // the recast at tick 10 imposed the cooldown again
-        assertTrue(player.getCooldownManager().isCoolingDown(spell("lights_out")));
+        tick(11); // the refresh at tick 10 resets the cooldown; its recast on the caster costs nothing
+        assertFalse(player.getCooldownManager().isCoolingDown(spell("lights_out")));
         assertEquals(20, player.method_6032());
     }
 

@@ -26,6 +26,7 @@ import java.util.Map;
 import net.fabricmc.loader.impl.Main;
 import net.minecraft.class_1268;
 import net.minecraft.class_1304;
+import net.minecraft.class_1308;
 import net.minecraft.class_1657;
 import net.minecraft.class_1665;
 import net.minecraft.class_1735;
@@ -199,6 +200,17 @@ class ItemsTest {
             gun.getKey().method_7851(stack, class_1792.class_9635.DEFAULT, tooltip, null);
             assertEquals(List.of("item.artificers.rifle.desc", "item.artificers.rifle.desc_2"), tooltip.stream().map(class_2561::getString).toList());
         }
+        // the use key fires the gun's spell at the mob in view, by the gun's ranged damage, then it cools down
+        class_1308 mob = new class_1308(GadgetSpellsTest.MOB, world);
+        mob.method_5814(0, 0, 4);
+        world.method_8649(mob);
+        hold(player, Items.diamond_rifle.item(), class_1799.field_8037);
+        player.pressUse();
+        player.pressUse();
+        assertEquals(20 - 1.2 * 10.5, mob.method_6032(), 1e-4);
+        hold(player, Items.pistol.item(), class_1799.field_8037);
+        player.pressUse();
+        assertEquals(20 - 1.2 * 10.5 - 0.8 * 7, mob.method_6032(), 1e-4);
         assertTrue(Items.diamond_rifle.item().method_7878(new class_1799(Items.diamond_rifle.item()), new class_1799(class_1802.field_8477)));
         assertFalse(Items.diamond_rifle.item().method_7878(new class_1799(Items.diamond_rifle.item()), new class_1799(class_1802.field_22020)));
         assertTrue(Items.pistol.item().method_7878(new class_1799(Items.pistol.item()), new class_1799(class_1802.field_8145)));

@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.List;
 import java.util.function.Predicate;
 import net.spell_engine.internals.SpellCooldownManager;
+import net.spell_engine.internals.SpellExecution;
 import net.spell_engine.internals.casting.SpellCasterEntity;
 
 public class class_1657 extends class_1309 implements SpellCasterEntity {
@@ -20,6 +21,12 @@ public class class_1657 extends class_1309 implements SpellCasterEntity {
     public String getName() { return name; }
     public class_1661 method_31548() { return inventory; }
     @Override public SpellCooldownManager getCooldownManager() { return cooldowns; }
+
+    // Host-internal: one press of the use key on the main hand (the client's doItemUse); the spell library casts when the item passes.
+    public void pressUse() {
+        class_1799 stack = method_6047();
+        if (stack.method_7909().method_7836(method_37908(), this, class_1268.field_5808).result().equals("pass")) SpellExecution.castFromUseKey(this, stack);
+    }
 
     @Override
     public void method_5773() {

@@ -40,7 +40,8 @@ public class SpellImpacts {
                 }
                 case CUSTOM -> {
                     SpellHandlers.CustomImpact handler = SpellHandlers.customImpact.get(impact.id);
-                    if (handler != null) {
+                    // Harmful, the library's default intent: only on targets the caster may harm.
+                    if (handler != null && EntityRelations.actionAllowed(SpellTarget.FocusMode.DIRECT, SpellTarget.Intent.HARMFUL, caster, target)) {
                         var power = new SpellPower.Result(spell.comp_349().school, context.power);
                         performed |= handler.onSpellImpact(spell, power, caster, target, context).success();
                     }

@@ -4,12 +4,17 @@ package net.spell_engine.rpg_series.item;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
+import net.fabric_extras.ranged_weapon.api.AttributeModifierIDs;
+import net.fabric_extras.ranged_weapon.api.EntityAttributes_RangedWeapon;
 import net.fabric_extras.ranged_weapon.api.RangedConfig;
+import net.minecraft.class_1322;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1856;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
+import net.minecraft.class_9274;
+import net.minecraft.class_9285;
 import net.spell_engine.api.spell.container.SpellContainer;
 import net.spell_engine.api.spell.container.SpellContainers;
 
@@ -56,7 +61,9 @@ public class RangedWeapon {
     public static void register(Map<String, RangedConfig> configs, List<Entry> entries, class_5321<class_1761> group) {
         for (Entry entry : entries) {
             RangedConfig config = configs.computeIfAbsent(entry.id.toString(), key -> entry.defaults);
-            var settings = new class_1792.class_1793().method_7889(1);
+            // The config's damage is the weapon's ranged damage modifier in the main hand (modifiers the item sets itself replace it).
+            var settings = new class_1792.class_1793().method_7889(1).method_57348(class_9285.method_57480().method_57487(EntityAttributes_RangedWeapon.DAMAGE.entry,
+                    new class_1322(AttributeModifierIDs.WEAPON_DAMAGE_ID, config.damage(), class_1322.class_1323.field_6328), class_9274.field_49217).method_57486());
             if (entry.container != null) settings.method_57349(SpellContainers.COMPONENT, entry.container);
             entry.item = entry.factory.create(settings, config, entry.repairIngredient);
             Equipment.register(entry.id, entry.item, group);
