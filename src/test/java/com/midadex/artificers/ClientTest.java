@@ -1,6 +1,7 @@
 package com.midadex.artificers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.midadex.artificers.entity.Bomb;
 import com.midadex.artificers.entity.Mine;
@@ -83,6 +84,12 @@ class ClientTest {
         assertEquals("artificers:geo/pistol.geo.json artificers:textures/item/pistol_texture.png;", drawn.get("flintlock"));
         assertEquals("artificers:geo/mortar.geo.json artificers:textures/mob/mortartexture.png;", drawn.get("mortar"));
         assertEquals("artificers:geo/trapmodel.geo.json artificers:textures/mob/traptexture.png;", drawn.get("trap"));
+
+        String group = Main.report().stream().filter(line -> line.startsWith("item group artificers:generic: ")).findFirst().orElseThrow();
+        List<String> items = List.of(group.replace("item group artificers:generic: ", "").split(" "));
+        assertEquals(items.stream().distinct().toList(), items);
+        assertTrue(items.containsAll(List.of("artificers:repeating_crossbow", "artificers:firecannon", "artificers:flintlock", "artificers:alchemy_pouch",
+                "artificers:bundle_of_salvaging", "artificers:iron_pike", "artificers:artillerist_helmet")), group);
     }
 
     @Test

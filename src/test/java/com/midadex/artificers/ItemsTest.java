@@ -119,6 +119,11 @@ class ItemsTest {
             assertFalse(Artificers.tweaksConfig.value.crossbow_autoload);
             assertEquals(0.25f, Artificers.tweaksConfig.value.salvage_chance);
             assertTrue(Artificers.tweaksConfig.value.ignore_items_required_mods);
+
+            Files.writeString(file, "{\"salvage_chance\": \"lots\"}");
+            Artificers.init();
+            assertEquals(0.5f, Artificers.tweaksConfig.value.salvage_chance);
+            assertEquals(0.5, JsonParser.parseString(Files.readString(file)).getAsJsonObject().get("salvage_chance").getAsDouble());
         } finally {
             if (saved == null) Files.deleteIfExists(file);
             else Files.writeString(file, saved);
@@ -164,8 +169,8 @@ class ItemsTest {
                 config.crossbow_autoload = autoload;
                 class_3222 player = player(world);
                 class_1799 crossbow = hold(player, Items.repeating_crossbow.item(), new class_1799(class_1802.field_8107, 3));
-                // 60 use ticks at the crossbow's 150% haste: 40 ticks
-                tick(world, 40);
+                // 88 use ticks (85 pull + 3) at the crossbow's 150% haste: 58.7 ticks
+                tick(world, 58);
                 assertFalse(charged(crossbow));
                 tick(world, 1);
                 assertEquals(autoload, charged(crossbow));
@@ -173,6 +178,15 @@ class ItemsTest {
                 assertEquals(autoload, charged(crossbow));
                 assertEquals(autoload ? 2 : 3, player.method_31548().field_7547.get(1).method_7947());
             }
+            // a held pull takes the same haste-scaled time: 85 pull ticks / 1.5 = 57 (autoload waits 2 more for the 3 extra use ticks)
+            class_3222 player = player(world);
+            class_1799 crossbow = hold(player, Items.repeating_crossbow.item(), new class_1799(class_1802.field_8107, 3));
+            player.useKeyHeld = true;
+            crossbow.method_7909().method_7836(world, player, class_1268.field_5808);
+            tick(world, 56);
+            player.useKeyHeld = false;
+            tick(world, 1);
+            assertTrue(charged(crossbow));
         } finally {
             config.crossbow_autoload = before;
         }
@@ -219,7 +233,7 @@ class ItemsTest {
         for (var pike : List.of(Items.stone_pike, Items.iron_pike, Items.golden_pike, Items.diamond_pike, Items.netherite_pike)) {
             class_1799 stack = hold(player, pike.item(), class_1799.field_8037);
             tick(world, 1);
-            assertEquals(2.0 + damage.get(id(pike.item())), player.method_45325(class_5134.field_23721), 1e-5, id(pike.item()));
+            assertEquals(1.0 + damage.get(id(pike.item())), player.method_45325(class_5134.field_23721), 1e-5, id(pike.item()));
             assertEquals(List.of("rpg_series:thrust"), stack.method_57824(SpellContainers.COMPONENT).spell_ids());
         }
         assertNotNull(SpellRegistry.from(world).method_10223(class_2960.method_60654("rpg_series:thrust")));
@@ -238,7 +252,7 @@ class ItemsTest {
         class_3218 world = Main.start("server").world();
         class_1304[] slots = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
         Map<String, double[]> expected = Map.of( // armor, toughness, attack damage
-                "peasant", new double[] {15, 0, 2 * 1.13}, "artillerist", new double[] {20, 0, 2 * 1.13}, "artillerist_netherite", new double[] {20, 4, 2 * 1.16});
+                "peasant", new double[] {15, 0, 1.13}, "artillerist", new double[] {20, 0, 1.13}, "artillerist_netherite", new double[] {20, 4, 1.16});
         for (var set : List.of(Armors.peasant, Armors.artillerist, Armors.artilleristNetherite)) {
             class_3222 player = player(world);
             List<class_1792> pieces = set.pieces();

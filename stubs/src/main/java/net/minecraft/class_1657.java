@@ -15,6 +15,7 @@ public class class_1657 extends class_1309 implements SpellCasterEntity {
     public class_1657(class_1937 world, String name) {
         super(class_1299.field_6097, world);
         this.name = name;
+        method_5996(class_5134.field_23721).method_6192(1.0); // createPlayerAttributes: base attack damage 1
     }
 
     public String getName() { return name; }

@@ -35,7 +35,7 @@ public class ConfigManager<T> {
         return (directory == null ? root : root.resolve(directory)).resolve(name + ".json");
     }
 
-    /** Reads the file into value (missing fields keep their defaults); writes the defaults when there is no file. */
+    /** Reads the file into value (missing fields keep their defaults; an unreadable file gives the defaults); writes the defaults when there is no file. */
     @SuppressWarnings("unchecked")
     public void refresh() {
         Path file = path();
@@ -44,10 +44,9 @@ public class ConfigManager<T> {
                 T read;
                 try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
                     read = GSON.fromJson(r, (Class<T>) defaults.getClass());
-                } catch (JsonParseException e) {
+                } catch (JsonParseException | NumberFormatException e) {
                     System.err.println("[tinyconfig] bad config " + file + ": " + e.getMessage() + "; using defaults");
-                    value = defaults;
-                    return;
+                    read = null;
                 }
                 value = read != null ? read : defaults;
                 if (sanitize) write(file);

@@ -1,6 +1,6 @@
 // Stand-in for the mod loader's launcher: starts the host on a side (server, client, datagen), runs the
 // entrypoints fabric.mod.json names for it, makes the worlds and players, fires the join and data
-// pack sync events, and prints what the mod registered. Run it with the agent:
+// pack sync events, builds the mod's item groups (client), and prints what the mod registered. Run it with the agent:
 // java -javaagent:target/stand-in-host.jar=server -cp ... net.fabricmc.loader.impl.Main server
 package net.fabricmc.loader.impl;
 
@@ -22,12 +22,15 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_2378;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
 import net.minecraft.class_638;
 import net.minecraft.class_7923;
 import net.spell_power.api.SpellSchools;
@@ -39,6 +42,7 @@ public final class Main {
     public record Host(class_3218 world, class_3222 player, class_638 clientWorld, class_1657 clientPlayer) {}
 
     private static final Set<String> ranEntrypoints = new HashSet<>();
+    private static List<String> itemGroups = List.of();
 
     public static void main(String[] args) {
         String side = args.length > 0 ? args[0] : "server";
@@ -75,6 +79,10 @@ public final class Main {
         minecraft.field_1687 = clientWorld;
         minecraft.field_1719 = clientPlayer;
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(null, null, minecraft);
+        // the creative inventory builds each of the mod's item groups from its entries event
+        itemGroups = class_7923.field_44687.method_10235().stream().filter(id -> id.method_12836().equals(ModMetadata.get().id))
+                .map(id -> "item group " + id + ": " + itemIds(ItemGroupEvents.collect(class_5321.method_29179(class_7923.field_44687.method_30517(), id))
+                        .stream().map(class_1799::method_7909).toList())).toList();
         return new Host(world, player, clientWorld, clientPlayer);
     }
 
@@ -88,7 +96,7 @@ public final class Main {
         generator.run();
     }
 
-    /** One line a registry: the mod's ids in it, the spell schools, and the renderers. */
+    /** One line a registry: the mod's ids in it, the spell schools, the renderers, and the item groups after a client start. */
     public static List<String> report() {
         String modId = ModMetadata.get().id;
         List<String> lines = new ArrayList<>();
@@ -101,6 +109,7 @@ public final class Main {
                 .map(type -> class_7923.field_41177.method_10221(type).toString()).collect(Collectors.joining(" ")));
         lines.add("armor renderers: " + itemIds(AzArmorRendererRegistry.RENDERERS.keySet()));
         lines.add("item renderers: " + itemIds(AzItemRendererRegistry.RENDERERS.keySet()));
+        lines.addAll(itemGroups);
         lines.removeIf(line -> line.endsWith(": "));
         return lines;
     }

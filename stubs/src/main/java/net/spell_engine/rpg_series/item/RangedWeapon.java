@@ -1,4 +1,4 @@
-// Stand-in for the RPG series RangedWeapon: ranged weapon entries registered from the config map.
+// Stand-in for the RPG series RangedWeapon: ranged weapon entries registered from the config map (the mod adds them to its item group).
 package net.spell_engine.rpg_series.item;
 
 import java.util.List;
@@ -8,8 +8,10 @@ import net.fabric_extras.ranged_weapon.api.RangedConfig;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1856;
+import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
+import net.minecraft.class_7923;
 import net.spell_engine.api.spell.container.SpellContainer;
 import net.spell_engine.api.spell.container.SpellContainers;
 
@@ -59,7 +61,7 @@ public class RangedWeapon {
             var settings = new class_1792.class_1793().method_7889(1);
             if (entry.container != null) settings.method_57349(SpellContainers.COMPONENT, entry.container);
             entry.item = entry.factory.create(settings, config, entry.repairIngredient);
-            Equipment.register(entry.id, entry.item, group);
+            class_2378.method_10230(class_7923.field_41178, entry.id, entry.item);
         }
     }
 }
