@@ -1,4 +1,4 @@
-// Stand-in for the RPG series RangedWeapon: ranged weapon entries registered from the config map.
+// Stand-in for the RPG series RangedWeapon: ranged weapon entries registered from the config map (the mod adds them to its item group).
 package net.spell_engine.rpg_series.item;
 
 import java.util.List;
@@ -11,8 +11,10 @@ import net.minecraft.class_1322;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1856;
+import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
+import net.minecraft.class_7923;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
 import net.spell_engine.api.spell.container.SpellContainer;
@@ -66,7 +68,7 @@ public class RangedWeapon {
                     new class_1322(AttributeModifierIDs.WEAPON_DAMAGE_ID, config.damage(), class_1322.class_1323.field_6328), class_9274.field_49217).method_57486());
             if (entry.container != null) settings.method_57349(SpellContainers.COMPONENT, entry.container);
             entry.item = entry.factory.create(settings, config, entry.repairIngredient);
-            Equipment.register(entry.id, entry.item, group);
+            class_2378.method_10230(class_7923.field_41178, entry.id, entry.item);
         }
     }
 }
