@@ -79,8 +79,6 @@ class ItemsTest {
     private static final class Cursor implements class_5630 {
         class_1799 stack = class_1799.field_8037;
 
-        public class_1799 method_32327() { return stack; }
-
         public boolean method_32332(class_1799 stack) {
             this.stack = stack;
             return true;

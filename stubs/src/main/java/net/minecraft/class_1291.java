@@ -1,4 +1,4 @@
-// Stand-in for the game's StatusEffect (intermediary class_1291): category, colour and attribute modifiers.
+// Stand-in for the game's StatusEffect (intermediary class_1291): attribute modifiers.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,14 +7,9 @@ import java.util.List;
 public class class_1291 {
     private record Modifier(class_6880<class_1320> attribute, class_2960 id, double amount, class_1322.class_1323 op) {}
 
-    private final class_4081 category;
-    private final int color;
     private final List<Modifier> modifiers = new ArrayList<>();
 
-    protected class_1291(class_4081 category, int color) {
-        this.category = category;
-        this.color = color;
-    }
+    protected class_1291(class_4081 category, int color) {}
 
     public class_1291 method_5566(class_6880<class_1320> attribute, class_2960 id, double amount, class_1322.class_1323 op) {
         modifiers.add(new Modifier(attribute, id, amount, op));

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityType (intermediary class_1299): factory, spawn group, dimensions, default attributes.
+// Stand-in for the game's EntityType (intermediary class_1299): dimensions and default attributes.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
@@ -6,19 +6,13 @@ public class class_1299<T extends class_1297> {
     @SuppressWarnings("unchecked")
     public static final class_1299<class_1667> field_6122 = new class_1299<>(class_1667::new, class_1311.field_17715, class_4048.method_18385(0.5F, 0.5F)); // ARROW
 
-    private final class_4049<T> factory;
-    private final class_1311 group;
     private final class_4048 dimensions;
     /** Set by the default-attribute registry; living entities of this type build their attributes from it. */
     public class_5132 defaultAttributes;
 
     public class_1299(class_4049<T> factory, class_1311 group, class_4048 dimensions) {
-        this.factory = factory;
-        this.group = group;
         this.dimensions = dimensions;
     }
-
-    public T method_5883(class_1937 world) { return factory == null ? null : factory.create(this, world); } // create
 
     public class_4048 dimensions() { return dimensions; }
 

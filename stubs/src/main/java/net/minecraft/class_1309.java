@@ -65,7 +65,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     // attributes
-    public class_5131 method_6127() { return attributes; }
     public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.method_45329(attribute); }
 
     public double method_45325(class_6880<class_1320> attribute) {
@@ -157,8 +156,6 @@ public abstract class class_1309 extends class_1297 {
         field_6222 = 0;
         usingItem = false;
     }
-
-    public int method_6048() { return method_6115() ? field_6277.method_7935(this) - field_6222 : 0; } // getItemUseTime
 
     public class_1799 method_18808(class_1799 weapon) { return class_1799.field_8037; } // getProjectileType
 

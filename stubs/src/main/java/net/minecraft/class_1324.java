@@ -22,7 +22,6 @@ public class class_1324 {
 
     public void method_26837(class_1322 modifier) { modifiers.put(modifier.comp_2447(), modifier); } // addTemporaryModifier
     public void method_6200(class_2960 id) { modifiers.remove(id); } // removeModifier
-    public boolean method_6196(class_2960 id) { return modifiers.containsKey(id); } // hasModifier
 
     public Collection<class_1322> getModifiersByOperation(class_1322.class_1323 op) {
         return modifiers.values().stream().filter(m -> m.comp_2450() == op).toList();

@@ -7,17 +7,14 @@ import net.spell_engine.internals.SpellCooldownManager;
 import net.spell_engine.internals.casting.SpellCasterEntity;
 
 public class class_1657 extends class_1309 implements SpellCasterEntity {
-    private final String name;
     private final class_1661 inventory = new class_1661(this);
     private final SpellCooldownManager cooldowns = new SpellCooldownManager(this);
     public boolean useKeyHeld; // host-internal: the client's use key, not held by default
 
     public class_1657(class_1937 world, String name) {
         super(class_1299.field_6097, world);
-        this.name = name;
     }
 
-    public String getName() { return name; }
     public class_1661 method_31548() { return inventory; }
     @Override public SpellCooldownManager getCooldownManager() { return cooldowns; }
 

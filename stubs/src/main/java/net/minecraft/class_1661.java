@@ -20,15 +20,4 @@ public class class_1661 {
                 return;
             }
     }
-
-    public boolean method_7394(class_1799 stack) { // insertStack into the first empty slot
-        if (stack.method_7960()) return false;
-        for (int i = 0; i < field_7547.size(); i++)
-            if (field_7547.get(i).method_7960()) {
-                field_7547.set(i, stack.method_7972());
-                stack.method_7939(0);
-                return true;
-            }
-        return false;
-    }
 }

@@ -4,24 +4,21 @@ package net.minecraft;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1665 extends class_1676 {
-    private class_1799 stack;
     private boolean inGround;
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world) {
         super(type, world);
-        this.stack = method_57314();
     }
 
     protected class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 world, class_1799 stack, @Nullable class_1799 shotFrom) {
         this(type, world);
-        this.stack = stack.method_7972();
         method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
         method_7432(owner);
     }
 
     protected abstract class_1799 method_57314(); // getDefaultItemStack
 
-    protected class_1799 method_7445() { return stack.method_7972(); } // asItemStack (pickup)
+    protected class_1799 method_7445() { return method_57314(); } // asItemStack (pickup)
 
     /** getEntityCollision along the path, over the box swept by the velocity. */
     @Nullable

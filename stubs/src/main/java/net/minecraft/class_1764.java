@@ -1,7 +1,6 @@
 // Stand-in for the game's CrossbowItem (intermediary class_1764): charges from ammo while used, then shoots the loaded arrows.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import org.jetbrains.annotations.Nullable;
@@ -69,31 +68,11 @@ public class class_1764 extends class_1811 {
         projectile.method_24919(shooter, shooter.method_36455(), shooter.method_36454() + yaw, 0.0f, speed, divergence);
     }
 
-    // Takes the ammo for one load: the first projectile from the ammo stack, any extra ones as intangible copies.
+    // Takes the ammo for one load: one projectile from the ammo stack.
     protected static List<class_1799> method_57390(class_1799 weapon, class_1799 projectileStack, class_1309 shooter) {
         if (projectileStack.method_7960()) return List.of();
-        class_3218 server = shooter.method_37908() instanceof class_3218 w ? w : null;
-        int count = server != null ? class_1890.method_60119(server, weapon, shooter, 1) : 1;
-        class_1799 original = projectileStack.method_7972();
-        List<class_1799> loaded = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            class_1799 piece;
-            if (i > 0) {
-                piece = intangible(original);
-            } else {
-                int use = server != null ? class_1890.method_60129(server, weapon, projectileStack, 1) : 1;
-                if (use > projectileStack.method_7947()) continue;
-                piece = use == 0 ? intangible(projectileStack) : projectileStack.method_7971(use);
-                if (projectileStack.method_7960() && shooter instanceof class_1657 player) player.method_31548().method_7378(projectileStack);
-            }
-            if (!piece.method_7960()) loaded.add(piece);
-        }
-        return loaded;
-    }
-
-    private static class_1799 intangible(class_1799 stack) {
-        class_1799 copy = stack.method_46651(1);
-        copy.method_57379(class_9334.field_49642, class_3902.field_17274);
-        return copy;
+        class_1799 piece = projectileStack.method_7971(1);
+        if (projectileStack.method_7960() && shooter instanceof class_1657 player) player.method_31548().method_7378(projectileStack);
+        return List.of(piece);
     }
 }

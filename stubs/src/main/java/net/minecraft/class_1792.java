@@ -7,12 +7,10 @@ import java.util.Map;
 
 public class class_1792 implements class_1935 {
     final int maxCount;
-    final int maxDamage;
     final Map<class_9331<?>, Object> components;
 
     public class_1792(class_1792.class_1793 settings) {
         this.maxCount = settings.maxCount;
-        this.maxDamage = settings.maxDamage;
         this.components = new LinkedHashMap<>(settings.components);
     }
 
@@ -59,7 +57,6 @@ public class class_1792 implements class_1935 {
     // Stand-in for Item.Settings.
     public static class class_1793 {
         int maxCount = 64;
-        int maxDamage;
         final Map<class_9331<?>, Object> components = new LinkedHashMap<>();
 
         public class_1793 method_7889(int maxCount) {
@@ -68,7 +65,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_7895(int maxDamage) {
-            this.maxDamage = maxDamage;
             this.maxCount = 1;
             return this;
         }

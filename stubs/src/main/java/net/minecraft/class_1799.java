@@ -86,8 +86,6 @@ public final class class_1799 {
 
     public int method_7935(class_1309 user) { return method_7909().method_7881(this, user); }
 
-    public int method_7936() { return method_7909().maxDamage; }
-
     // Host-internal: same item and same components, so the two can share a slot.
     static boolean canCombine(class_1799 a, class_1799 b) {
         return a.method_7909() == b.method_7909() && a.components.equals(b.components);

@@ -1,6 +1,4 @@
 // Stand-in for the game's TooltipType (intermediary class_1836).
 package net.minecraft;
 
-public interface class_1836 {
-    class_1836 BASIC = new class_1836() {};
-}
+public interface class_1836 {}

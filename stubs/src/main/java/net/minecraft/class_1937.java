@@ -15,14 +15,11 @@ public abstract class class_1937 implements WorldScheduler {
     private final List<class_1297> entities = new ArrayList<>();
     private final List<Task> tasks = new ArrayList<>();
     private final class_5819 random = new class_5819(0L);
-    /** Sounds played so far (host record). */
-    public final List<class_3414> playedSounds = new ArrayList<>();
     private long time;
 
     protected class_1937(boolean isClient) { this.isClient = isClient; }
 
     public boolean method_8608() { return isClient; }
-    public long method_8510() { return time; }
     public class_5819 method_8409() { return random; }
     public List<class_1297> entities() { return entities; }
 
@@ -47,9 +44,7 @@ public abstract class class_1937 implements WorldScheduler {
         return found;
     }
 
-    public void method_43128(@Nullable class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
-        playedSounds.add(sound);
-    }
+    public void method_43128(@Nullable class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {}
 
     /** Raycast against the floor: reaching y = 0 hits its UP side, anything else misses. */
     public class_3965 method_17742(class_3959 context) {

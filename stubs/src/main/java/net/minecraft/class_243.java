@@ -1,14 +1,10 @@
 // Stand-in for the game's Vec3d (intermediary class_243): an immutable 3D vector.
 package net.minecraft;
 
-public class class_243 implements class_2374 {
+public class class_243 {
     public final double field_1352, field_1351, field_1350; // x, y, z
 
     public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
-
-    public double method_10216() { return field_1352; }
-    public double method_10214() { return field_1351; }
-    public double method_10215() { return field_1350; }
 
     public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); } // add
     public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }

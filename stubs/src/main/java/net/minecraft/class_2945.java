@@ -12,7 +12,7 @@ public class class_2945 {
 
     /** registerData */
     public static synchronized <T> class_2940<T> method_12791(Class<? extends class_1297> owner, class_2943<T> handler) {
-        return new class_2940<>(nextId++, handler);
+        return new class_2940<>(nextId++);
     }
 
     @SuppressWarnings("unchecked")

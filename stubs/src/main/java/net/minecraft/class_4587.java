@@ -1,4 +1,4 @@
-// Stand-in for the game's MatrixStack (intermediary class_4587): a stack of transforms renderers push, pop, rotate and scale.
+// Stand-in for the game's MatrixStack (intermediary class_4587): a stack of transforms renderers rotate and scale.
 package net.minecraft;
 
 import java.util.ArrayDeque;
@@ -11,14 +11,6 @@ public class class_4587 {
 
     public class_4587() {
         stack.push(new Matrix4f());
-    }
-
-    public void method_22903() {
-        stack.push(new Matrix4f(stack.peek()));
-    }
-
-    public void method_22909() {
-        stack.pop();
     }
 
     public void method_22905(float x, float y, float z) {

@@ -7,14 +7,10 @@ import java.util.List;
 public class class_5250 implements class_2561 {
     private final String content;
     private final List<class_2561> siblings = new ArrayList<>();
-    private class_124 formatting;
 
     class_5250(String content) { this.content = content; }
 
-    public class_5250 method_27692(class_124 formatting) {
-        this.formatting = formatting;
-        return this;
-    }
+    public class_5250 method_27692(class_124 formatting) { return this; }
 
     public class_5250 method_10852(class_2561 text) {
         siblings.add(text);

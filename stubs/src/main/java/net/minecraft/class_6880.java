@@ -1,8 +1,6 @@
 // Stand-in for the game's RegistryEntry (intermediary class_6880): a value, registered (class_6883) or direct.
 package net.minecraft;
 
-import java.util.Optional;
-
 public interface class_6880<T> {
     T comp_349();
 
@@ -10,14 +8,11 @@ public interface class_6880<T> {
 
     boolean method_40226(class_2960 id);
 
-    Optional<class_5321<T>> method_40230();
-
     static <T> class_6880<T> method_40223(T value) {
         return new class_6880<>() {
             public T comp_349() { return value; }
             public String method_55840() { return "[unregistered " + value + "]"; }
             public boolean method_40226(class_2960 id) { return false; }
-            public Optional<class_5321<T>> method_40230() { return Optional.empty(); }
             public String toString() { return "Direct{" + value + "}"; }
         };
     }
@@ -39,8 +34,6 @@ public interface class_6880<T> {
         public String method_55840() { return key.method_29177().toString(); }
 
         public boolean method_40226(class_2960 id) { return key.method_29177().equals(id); }
-
-        public Optional<class_5321<T>> method_40230() { return Optional.of(key); }
 
         @Override
         public String toString() { return "Reference{" + key + "=" + value + "}"; }

@@ -17,17 +17,13 @@ public class SpellSchool {
     public enum Apply { ADD }
     public record QueryArgs(class_1309 entity) {}
 
-    public final Archetype archetype;
     public final class_2960 id;
-    public final int color;
     public final class_5321<class_8110> damageType;
     public final class_6880<class_1320> attributeEntry;
     final List<Function<QueryArgs, Double>> powerSources = new ArrayList<>();
 
     public SpellSchool(Archetype archetype, class_2960 id, int color, class_5321<class_8110> damageType, class_6880<class_1320> attributeEntry) {
-        this.archetype = archetype;
         this.id = id;
-        this.color = color;
         this.damageType = damageType;
         this.attributeEntry = attributeEntry;
     }

@@ -15,7 +15,7 @@ import net.spell_engine.api.spell.registry.SpellRegistry;
 import org.jetbrains.annotations.Nullable;
 
 public class SpellContainerSource {
-    public record SourcedContainer(class_1799 stack, SpellContainer container) {}
+    public record SourcedContainer(SpellContainer container) {}
 
     public record SpellSet(List<class_6880<Spell>> passives) {}
 
@@ -44,7 +44,7 @@ public class SpellContainerSource {
         for (class_1304 slot : class_1304.values()) {
             class_1799 stack = player.method_6118(slot);
             SpellContainer container = stack.method_57824(SpellContainers.COMPONENT);
-            if (container != null) sources.add(new SourcedContainer(stack, container));
+            if (container != null) sources.add(new SourcedContainer(container));
         }
         return sources;
     }

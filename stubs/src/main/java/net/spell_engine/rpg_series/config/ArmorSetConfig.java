@@ -23,8 +23,6 @@ public class ArmorSetConfig {
         public List<AttributeModifier> attributes = new ArrayList<>();
         public Map<String, List<AttributeModifier>> conditional_attributes = new LinkedHashMap<>(); // mod id -> list
 
-        Piece() {} // for Gson
-
         public Piece(int armor) {
             this.armor = armor;
         }

@@ -49,28 +49,22 @@ public class Armor {
         private final int durability;
         private final Set.ItemFactory factory;
         private final ArmorSetConfig defaults;
-        private final Equipment.LootProperties loot;
         private final Set armorSet = new Set();
 
-        private Entry(class_6880<class_1741> material, class_2960 id, int durability, Set.ItemFactory factory, ArmorSetConfig defaults, Equipment.LootProperties loot) {
+        private Entry(class_6880<class_1741> material, class_2960 id, int durability, Set.ItemFactory factory, ArmorSetConfig defaults) {
             this.material = material;
             this.id = id;
             this.durability = durability;
             this.factory = factory;
             this.defaults = defaults;
-            this.loot = loot;
         }
 
         public static Entry create(class_6880<class_1741> material, class_2960 id, int durability, Set.ItemFactory factory, ArmorSetConfig defaults, Equipment.LootProperties loot) {
-            return new Entry(material, id, durability, factory, defaults, loot);
+            return new Entry(material, id, durability, factory, defaults);
         }
 
         public Set armorSet() {
             return armorSet;
-        }
-
-        public Equipment.LootProperties lootProperties() {
-            return loot;
         }
     }
 

@@ -29,23 +29,6 @@ public class CustomBundleItem extends class_1792 {
         return filterTag == null || stack.method_31573(filterTag);
     }
 
-    // The bundle on the cursor clicked onto a slot.
-    @Override
-    public boolean method_31565(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player) {
-        CustomBundleContentsComponent contents = stack.method_57824(BundleAPI.CUSTOM_BUNDLE_CONTENTS_COMPONENT);
-        if (clickType != class_5536.field_27014 || contents == null) return false;
-        CustomBundleContentsComponent.Builder builder = new CustomBundleContentsComponent.Builder(contents);
-        class_1799 inSlot = slot.method_7677();
-        if (inSlot.method_7960()) {
-            class_1799 out = builder.removeFirst();
-            if (out != null) builder.add(slot.method_32756(out));
-        } else if (accepts(inSlot) && slot.method_32754(player)) {
-            builder.add(inSlot);
-        }
-        stack.method_57379(BundleAPI.CUSTOM_BUNDLE_CONTENTS_COMPONENT, builder.build());
-        return true;
-    }
-
     // A stack on the cursor clicked onto the bundle in a slot.
     @Override
     public boolean method_31566(class_1799 stack, class_1799 otherStack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference) {

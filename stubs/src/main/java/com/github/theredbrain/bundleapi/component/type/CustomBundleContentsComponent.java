@@ -24,16 +24,6 @@ public final class CustomBundleContentsComponent {
         return stacks;
     }
 
-    /** Host-internal. */
-    public int sizeMultiplier() {
-        return sizeMultiplier;
-    }
-
-    /** Host-internal: how many items fit in all. */
-    public int capacity() {
-        return 64 * sizeMultiplier;
-    }
-
     public static class Builder {
         private final List<class_1799> stacks = new ArrayList<>();
         private int sizeMultiplier;

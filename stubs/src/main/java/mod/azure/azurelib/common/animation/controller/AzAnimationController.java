@@ -6,14 +6,10 @@ import mod.azure.azurelib.common.animation.easing.AzEasingType;
 
 public class AzAnimationController<T> {
     private final String name;
-    private final int transitionLength;
-    private final AzEasingType easingType;
     private String currentAnimation;
 
-    private AzAnimationController(String name, int transitionLength, AzEasingType easingType) {
+    private AzAnimationController(String name) {
         this.name = name;
-        this.transitionLength = transitionLength;
-        this.easingType = easingType;
     }
 
     public static <T> Builder<T> builder(AzAnimator<T> animator, String name) {
@@ -35,25 +31,21 @@ public class AzAnimationController<T> {
 
     public static final class Builder<T> {
         private final String name;
-        private int transitionLength;
-        private AzEasingType easingType;
 
         private Builder(String name) {
             this.name = name;
         }
 
         public Builder<T> setTransitionLength(int ticks) {
-            this.transitionLength = ticks;
             return this;
         }
 
         public Builder<T> setEasingType(AzEasingType easingType) {
-            this.easingType = easingType;
             return this;
         }
 
         public AzAnimationController<T> build() {
-            return new AzAnimationController<>(name, transitionLength, easingType);
+            return new AzAnimationController<>(name);
         }
     }
 }

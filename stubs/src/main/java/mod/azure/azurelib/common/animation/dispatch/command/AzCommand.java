@@ -12,16 +12,14 @@ public final class AzCommand {
 
     private final String controller;
     private final String animation;
-    private final AzPlayBehavior playBehavior;
 
-    private AzCommand(String controller, String animation, AzPlayBehavior playBehavior) {
+    private AzCommand(String controller, String animation) {
         this.controller = controller;
         this.animation = animation;
-        this.playBehavior = playBehavior;
     }
 
     public static AzCommand create(String controllerName, String animationName, AzPlayBehavior playBehavior) {
-        return new AzCommand(controllerName, animationName, playBehavior);
+        return new AzCommand(controllerName, animationName);
     }
 
     public void sendForEntity(class_1297 entity) {
