@@ -431,7 +431,7 @@ public class Spells {
                             if (args.caster().method_6047().method_7909() instanceof RepeaterCrossbow repeaterCrossbow){
                                 class_1799 stack = args.caster().method_6047();
                                 // The magazine size of a RepeaterCrossbow is at least 1.
-                                magsize = (int)Math.max(1, Helper.applyAttributeModifiers(1, Sign.POSITIVE.wrap(args.caster().method_5996((ArtificersAttributes.MAGSIZE)))));
+                                magsize = Math.max(1, magsize);
                                 // The "fired" counter is reset to 0, keeping any other keys
                                 // already in the custom data. When no data exists, fresh data
                                 // holding only that key is written.

@@ -94,30 +94,20 @@ public class RepeaterCrossbow extends CustomCrossbow {
             List<class_1799> list = shotLeft ? method_57390(stack, shooter.method_18808(stack), shooter) : List.of();
             if (stack.method_57824(class_9334.field_49628) != null) {
                 if (!list.isEmpty()) {
-                    // Reload the same projectiles until the magazine size is used up
-                    if (stack.method_57824(class_9334.field_49628).method_57461().method_10550("fired") < (int) Math.max(1,
-                            Helper.applyAttributeModifiers(1,Sign.POSITIVE.wrap(shooter.method_5996(ArtificersAttributes.MAGSIZE))))-1) {
-
-                        var nbt = stack.method_57824(class_9334.field_49628).method_57461();
-                        nbt.method_10569("fired", stack.method_57824(class_9334.field_49628).method_57461().method_10550("fired") + 1);
-                        // The component is removed and then set again from the edited compound.
-                        // list is written under field_49649 only on the reload paths; the resets
-                        // leave it alone.
-                        stack.method_57381(class_9334.field_49628);
-                        stack.method_57368(class_9334.field_49628, class_9279.method_57456(nbt), UnaryOperator.identity());
-                        stack.method_57379(class_9334.field_49649, class_9278.method_57441(list));
-                    } else {
-
-                        var nbt = stack.method_57824(class_9334.field_49628).method_57461();
-                        nbt.method_10569("fired", 0);
-                        stack.method_57381(class_9334.field_49628);
-                        stack.method_57368(class_9334.field_49628, class_9279.method_57456(nbt), UnaryOperator.identity());
-
-                    }
+                    // Reload the same projectiles until the magazine size is used up (shotLeft
+                    // loaded them only while a shot was left).
+                    var nbt = stack.method_57824(class_9334.field_49628).method_57461();
+                    nbt.method_10569("fired", stack.method_57824(class_9334.field_49628).method_57461().method_10550("fired") + 1);
+                    // The component is removed and then set again from the edited compound.
+                    // list is written under field_49649 only on the reload paths; the resets
+                    // leave it alone.
+                    stack.method_57381(class_9334.field_49628);
+                    stack.method_57368(class_9334.field_49628, class_9279.method_57456(nbt), UnaryOperator.identity());
+                    stack.method_57379(class_9334.field_49649, class_9278.method_57441(list));
                 } else{
 
-                    // With nothing to reload, the counter goes back to 0 so the next load starts a
-                    // fresh count.
+                    // With nothing to reload (the magazine used up or no ammo left), the counter
+                    // goes back to 0 so the next load starts a fresh count.
                     var nbt = stack.method_57824(class_9334.field_49628).method_57461();
                     nbt.method_10569("fired", 0);
                     stack.method_57381(class_9334.field_49628);
