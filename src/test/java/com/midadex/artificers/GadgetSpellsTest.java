@@ -109,6 +109,13 @@ class GadgetSpellsTest {
     @Test
     void bombExplodesOnAnEnemyAndDoubleDonksOnce() {
         start(0);
+        var corpse = mob(0, 4);
+        corpse.method_6033(0);
+        use("bomb");
+        tick(4);
+        assertEquals(1, all(Bomb.class).size()); // flies through a dead mob
+        corpse.method_31472();
+        all(Bomb.class).get(0).method_31472();
         var enemy = mob(0, 4);
         use("bomb");
         assertEquals("artificers:scorch", payload(all(Bomb.class).get(0)));
@@ -322,6 +329,7 @@ class GadgetSpellsTest {
         List<class_1297> gadgets = List.of(all(Bomb.class).get(0), all(Mine.class).get(0), all(MortarEntity.class).get(0), all(Trap.class).get(0));
         List<class_1297> loaded = List.of(new Bomb(Entities.BOMB, world), new Mine(Entities.MINE, world), new MortarEntity(Entities.MORTAR, world), new Trap(Entities.TRAP, world));
         for (int i = 0; i < gadgets.size(); i++) {
+            assertEquals("", payload(loaded.get(i))); // one made with no spell saves without it
             loaded.get(i).method_5651(gadgets.get(i).method_5647(new class_2487()));
             assertEquals(payload(gadgets.get(i)), payload(loaded.get(i)));
             assertEquals(gadgets.get(i).method_5647(new class_2487()).method_10558("Impact.Context"), loaded.get(i).method_5647(new class_2487()).method_10558("Impact.Context"));

@@ -63,10 +63,12 @@ public class Bomb extends Explosive implements class_3856 {
 
         var gson = new Gson();
 
-        // spellId must be set before saving. The world-only constructor never assigns it.
-        nbt.method_10582(NBT_SPELL_ID, spellId.toString());
-        // The context is stored as a Gson JSON string and parsed back with the same type on load.
-        nbt.method_10582(NBT_IMPACT_CONTEXT, gson.toJson(context));
+        // The world-only constructor assigns no spellId; such a bomb is saved without a spell.
+        if (spellId != null) {
+            nbt.method_10582(NBT_SPELL_ID, spellId.toString());
+            // The context is stored as a Gson JSON string and parsed back with the same type on load.
+            nbt.method_10582(NBT_IMPACT_CONTEXT, gson.toJson(context));
+        }
     }
     private static String NBT_SPELL_ID = "Spell.ID";
     private static String NBT_PERKS = "Perks";
@@ -110,9 +112,9 @@ public class Bomb extends Explosive implements class_3856 {
     @Nullable
     @Override
     protected class_3966 method_7434(class_243 currentPosition, class_243 nextPosition) {
-        // The search box is swept along the velocity and then grown by 1.0. The filter rejects
-        // only null entities.
-        return class_1675.method_18077(this.method_37908(),this, currentPosition, nextPosition, this.method_5829().method_18804(this.method_18798()).method_1014(1.0D),(entity) -> {return entity != null;});
+        // The search box is swept along the velocity and then grown by 1.0. The filter is the
+        // projectile's own hit check, which skips the thrower until the bomb has left it.
+        return class_1675.method_18077(this.method_37908(),this, currentPosition, nextPosition, this.method_5829().method_18804(this.method_18798()).method_1014(1.0D),this::method_26958);
     }
     @Override
     protected void method_7454(class_3966 entityHitResult) {

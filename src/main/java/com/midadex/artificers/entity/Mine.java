@@ -54,9 +54,11 @@ public class Mine extends Explosive implements class_3856 {
 
         var gson = new Gson();
 
-        // spellId must be set before saving, as in Bomb.
-        nbt.method_10582(NBT_SPELL_ID, spellId.toString());
-        nbt.method_10582(NBT_IMPACT_CONTEXT, gson.toJson(context));
+        // Without a spellId the mine is saved without a spell, as in Bomb.
+        if (spellId != null) {
+            nbt.method_10582(NBT_SPELL_ID, spellId.toString());
+            nbt.method_10582(NBT_IMPACT_CONTEXT, gson.toJson(context));
+        }
     }
     private static String NBT_SPELL_ID = "Spell.ID";
     private static String NBT_PERKS = "Perks";

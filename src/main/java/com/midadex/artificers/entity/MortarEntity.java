@@ -106,9 +106,11 @@ public class MortarEntity extends class_1308 implements class_8046 {
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
         var gson = new Gson();
-        nbt.method_10582(NBT_SPELL_ID, spellId.toString());
-        // The context is stored as Gson JSON and read back with the same class in method_5749.
-        nbt.method_10582(NBT_IMPACT_CONTEXT, gson.toJson(context));
+        if (spellId != null) {
+            nbt.method_10582(NBT_SPELL_ID, spellId.toString());
+            // The context is stored as Gson JSON and read back with the same class in method_5749.
+            nbt.method_10582(NBT_IMPACT_CONTEXT, gson.toJson(context));
+        }
         nbt.method_10569("Owner",  this.ownerUuid);
     }
     private static String NBT_SPELL_ID = "Spell.ID";

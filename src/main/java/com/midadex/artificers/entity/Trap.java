@@ -54,8 +54,10 @@ public class Trap extends Explosive {
     @Override
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        nbt.method_10582(NBT_SPELL_ID, spellId.toString());
-        nbt.method_10582(NBT_IMPACT_CONTEXT, new Gson().toJson(context));
+        if (spellId != null) {
+            nbt.method_10582(NBT_SPELL_ID, spellId.toString());
+            nbt.method_10582(NBT_IMPACT_CONTEXT, new Gson().toJson(context));
+        }
     }
 
     @Override
