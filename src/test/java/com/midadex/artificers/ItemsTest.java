@@ -323,6 +323,11 @@ class ItemsTest {
         Cursor empty = new Cursor();
         assertEquals(List.of("2 runes:arcane_stone"), click(player, pouch, empty));
         assertEquals("4 runes:fire_stone", empty.stack.toString());
+        // a full pouch keeps the reagent
+        class_1799 full = new class_1799(Items.ALCHEMISTS_POUCH);
+        for (int i = 0; i < 128; i++) click(player, full, cursor(class_1802.field_8145, 1));
+        assertEquals(128, click(player, full, flint).size());
+        assertEquals(2, flint.stack.method_7947());
     }
 
     @Test
@@ -344,6 +349,11 @@ class ItemsTest {
             pike = cursor(Items.iron_pike.item(), 1);
             assertEquals(List.of("1 minecraft:iron_ingot"), click(player, bundle, pike));
             assertTrue(pike.stack.method_7960());
+            // a full bundle keeps the tool
+            for (int i = 1; i < 64; i++) click(player, bundle, cursor(Items.iron_pike.item(), 1));
+            pike = cursor(Items.iron_pike.item(), 1);
+            assertEquals(64, click(player, bundle, pike).size());
+            assertEquals(1, pike.stack.method_7947());
         } finally {
             config.salvage_chance = before;
         }

@@ -95,18 +95,22 @@ public class AlchemyPouch extends CustomBundleItem {
                     }
                 } else if (!list.isEmpty()) {
 
-                    // method_7934(1) is called once per click, however many rune stacks matched.
+                    // method_7934(1) is called once per click that stored runes, however many rune
+                    // stacks matched; a full pouch leaves the reagent as it was.
                     this.playRemoveOneSound(player);
+                    boolean stored = false;
                     for(class_1799 item : list){
                         // Null entries are skipped, and a stack is added only when its item passes
                         // method_31568.
                         if(item != null && item.method_7909().method_31568()){
 
-                            builder.add(item);
+                            stored |= builder.add(item) > 0;
 
                         }
                     }
-                    otherStack.method_7934(1);
+                    if (stored) {
+                        otherStack.method_7934(1);
+                    }
                 }
 
                 // The rebuilt component is written back on every click that passed the checks
@@ -171,12 +175,15 @@ public class AlchemyPouch extends CustomBundleItem {
                         }
                 } else if (!list.isEmpty()) {
                     this.playRemoveOneSound(player);
+                    boolean stored = false;
                     for(class_1799 item : list){
                         if(item != null && item.method_7909().method_31568()){
-                            builder.add(item);
+                            stored |= builder.add(item) > 0;
                         }
                     }
-                    slot.method_7677().method_7934(1);
+                    if (stored) {
+                        slot.method_7677().method_7934(1);
+                    }
                 }
                 stack.method_57379(BundleAPI.CUSTOM_BUNDLE_CONTENTS_COMPONENT, builder.build());
                 return true;

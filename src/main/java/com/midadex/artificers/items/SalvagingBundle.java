@@ -73,8 +73,9 @@ public class SalvagingBundle extends CustomBundleItem {
                 else if(itemStack != null &&  itemStack.method_7909().method_31568()){
                     // salvage_chance is read as a fraction, as the tooltip shows it multiplied by
                     // 100. A random value from the player below it means success.
+                    int i = 1;
                     if(player.method_59922().method_43057() < Artificers.tweaksConfig.value.salvage_chance) {
-                        int i = builder.add(itemStack);
+                        i = builder.add(itemStack);
                         // The salvage sound plays only when the builder reports that it added
                         // something.
                         if (i > 0) {
@@ -87,9 +88,11 @@ public class SalvagingBundle extends CustomBundleItem {
                         this.playBreakSound(player);
 
                     }
-                    // One tool is consumed whether the roll succeeded or failed, and even if the
-                    // bundle took nothing.
-                    tool.method_7934(1);
+                    // One tool is consumed whether the roll succeeded or failed, unless the roll
+                    // succeeded and the bundle had no room for the material.
+                    if (i > 0) {
+                        tool.method_7934(1);
+                    }
                 }
 
                 // Builder changes take effect only once the built component is written back onto
@@ -117,7 +120,7 @@ public class SalvagingBundle extends CustomBundleItem {
                 class_1799 itemStack = null;
                 class_1799 tool = otherStack;
                 class_1792 toolItem = otherStack.method_7909();
-                Stream<class_1792> items = class_7923.field_41178.method_10220().filter(item -> toolItem.method_7878(slot.method_7677(), new class_1799(item)));
+                Stream<class_1792> items = class_7923.field_41178.method_10220().filter(item -> toolItem.method_7878(otherStack, new class_1799(item)));
                 class_1799 toAdd = null;
 
                 Optional<class_1792> item = items.findAny();
@@ -137,10 +140,11 @@ public class SalvagingBundle extends CustomBundleItem {
                     }
                 }
                 else if(itemStack != null && itemStack.method_7909().method_31568()){
+                    int i = 1;
                     if(player.method_59922().method_43057() < Artificers.tweaksConfig.value.salvage_chance) {
 
 
-                        int i = builder.add(itemStack);
+                        i = builder.add(itemStack);
                         if (i > 0) {
                             this.playSalvageSound(player);
                         }
@@ -150,7 +154,9 @@ public class SalvagingBundle extends CustomBundleItem {
 
                     }
 
-                    tool.method_7934(1);
+                    if (i > 0) {
+                        tool.method_7934(1);
+                    }
 
                 }
 
