@@ -269,26 +269,27 @@ public class Items {
     }
     /**
      * The registry lookup is deferred until the supplier is called, so an item registered later
-     * can still be found. A null result falls back to the given item.
+     * can still be found. A missing id (null, or the item registry's default, air) falls back to
+     * the given item.
      */
     private static Supplier<class_1856> ingredient(String idString, class_1792 fallback) {
         class_2960 id = class_2960.method_60654(idString);
         return () -> {
             class_1792 item = class_7923.field_41178.method_10223(id);
-            class_1792 ingredient = item != null ? item : fallback;
+            class_1792 ingredient = item != null && item != class_1802.field_8162 ? item : fallback;
             return class_1856.method_8091(new class_1935[]{ingredient});
         };
     }
-    // When the mod is present the fallback is used directly, otherwise the id is looked up at call time.
+    // When the mod is absent the fallback is used directly, otherwise the id is looked up at call time.
     private static Supplier<class_1856> ingredient(String idString, boolean requirement,class_1792 item) {
 
         class_2960 id = class_2960.method_60654(idString);
-        if (requirement) {
+        if (!requirement) {
             return () -> class_1856.method_8091(item);
         } else {
             return () -> {
                 class_1792 item1 = class_7923.field_41178.method_10223(id);
-                if (item1 == null) {
+                if (item1 == null || item1 == class_1802.field_8162) {
                     item1 = item;
                 }
                 return class_1856.method_8091(item1);
@@ -302,8 +303,8 @@ public class Items {
     public static  class_5321<class_1761> KEY = class_5321.method_29179(class_7923.field_44687.method_30517(), class_2960.method_60655("artificers", "generic"));
     /**
      * Optional pikes are added only when the tweak flag is set or the named mod is loaded. With
-     * the flag set and the mod absent, the repair supplier looks the id up at call time and falls
-     * back to field_22020.
+     * the mod loaded, the repair supplier looks the mod's material up at call time; with the flag
+     * set and the mod absent, it is field_22020.
      */
     public static void registerWeapons(Map<String, WeaponConfig> config) {
 

@@ -427,7 +427,10 @@ public class Spells {
                     if(args.spell().equals(SpellRegistry.from(args.caster().method_37908()).method_55841(class_2960.method_60655("artificers", "reengage")).get() )){
                         int magsize = (int) Math.floor(Helper.applyAttributeModifiers(1, Sign.POSITIVE.wrap(args.caster().method_5996((ArtificersAttributes.MAGSIZE)))));
                         if(args.caster().method_6047().method_7909() instanceof class_1764 crossbowItem) {
-                            loadProjectiles(args.caster(), args.caster().method_6047());
+                            // A crossbow already charged keeps its projectiles and the ammo.
+                            if (args.caster().method_6047().method_57825(class_9334.field_49649, class_9278.field_49298).method_57442()) {
+                                loadProjectiles(args.caster(), args.caster().method_6047());
+                            }
                             if (args.caster().method_6047().method_7909() instanceof RepeaterCrossbow repeaterCrossbow){
                                 class_1799 stack = args.caster().method_6047();
                                 // The magazine size of a RepeaterCrossbow is at least 1.

@@ -123,7 +123,8 @@ public class RepeaterCrossbow extends CustomCrossbow {
                     stack.method_57368(class_9334.field_49628, class_9279.method_57456(nbtCompound), UnaryOperator.identity());
                     stack.method_57379(class_9334.field_49649, class_9278.method_57441(list));
                 } else {
-                    var nbt = stack.method_57824(class_9334.field_49628).method_57461();
+                    // No data to keep: fresh data holding only the reset count is written.
+                    var nbt = new class_2487();
                     nbt.method_10569("fired", 0);
                     stack.method_57381(class_9334.field_49628);
                     stack.method_57368(class_9334.field_49628, class_9279.method_57456(nbt), UnaryOperator.identity());
