@@ -283,17 +283,10 @@ public class Items {
     // When the mod is absent the fallback is used directly, otherwise the id is looked up at call time.
     private static Supplier<class_1856> ingredient(String idString, boolean requirement,class_1792 item) {
 
-        class_2960 id = class_2960.method_60654(idString);
         if (!requirement) {
             return () -> class_1856.method_8091(item);
         } else {
-            return () -> {
-                class_1792 item1 = class_7923.field_41178.method_10223(id);
-                if (item1 == null || item1 == class_1802.field_8162) {
-                    item1 = item;
-                }
-                return class_1856.method_8091(item1);
-            };
+            return ingredient(idString, item);
         }
     }
     /**
