@@ -18,10 +18,10 @@ public class ArtificersAttributes {
      * NullPointerException.
      */
     public static void register() {
-        ((class_1320) DOUBLEDONK.comp_349()).method_26829(true);
-        ((class_1320) DETOSPEED.comp_349()).method_26829(true);
-        ((class_1320) TRAPVISIBILITY.comp_349()).method_26829(true);
-        ((class_1320) MAGSIZE.comp_349()).method_26829(true);
+        DOUBLEDONK.comp_349().method_26829(true);
+        DETOSPEED.comp_349().method_26829(true);
+        TRAPVISIBILITY.comp_349().method_26829(true);
+        MAGSIZE.comp_349().method_26829(true);
 
     }
 

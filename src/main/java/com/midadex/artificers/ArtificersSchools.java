@@ -15,38 +15,25 @@ import net.spell_power.api.SpellSchools;
 public class ArtificersSchools {
     public static void register(){
         {
-            // The local is named rangedFire in all three blocks, but this block wires up FROST.
-            var rangedFire = RANGED_FROST;
-            rangedFire.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> {
-                var entity = queryArgs.entity();
-                var sp = SpellPower.getSpellPower(SpellSchools.FROST, entity).baseValue();
-                return sp;
-            });
+            var school = RANGED_FROST;
+            school.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> SpellPower.getSpellPower(SpellSchools.FROST, queryArgs.entity()).baseValue());
             // Configuring must precede register so the school is registered already set up.
-            SpellSchools.configureAsMagic(rangedFire);
-            SpellSchools.register(rangedFire);
+            SpellSchools.configureAsMagic(school);
+            SpellSchools.register(school);
         }
 
         {
-            var rangedFire = RANGED_ARCANE;
-            rangedFire.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> {
-                var entity = queryArgs.entity();
-                var sp = SpellPower.getSpellPower(SpellSchools.ARCANE, entity).baseValue();
-                return sp;
-            });
-            SpellSchools.configureAsMagic(rangedFire);
-            SpellSchools.register(rangedFire);
+            var school = RANGED_ARCANE;
+            school.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> SpellPower.getSpellPower(SpellSchools.ARCANE, queryArgs.entity()).baseValue());
+            SpellSchools.configureAsMagic(school);
+            SpellSchools.register(school);
         }
 
         {
-            var rangedFire = RANGED_FIRE;
-            rangedFire.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> {
-                var entity = queryArgs.entity();
-                var sp = SpellPower.getSpellPower(SpellSchools.FIRE, entity).baseValue();
-                return sp;
-            });
-            SpellSchools.configureAsMagic(rangedFire);
-            SpellSchools.register(rangedFire);
+            var school = RANGED_FIRE;
+            school.addSource(SpellSchool.Trait.POWER, SpellSchool.Apply.ADD, queryArgs -> SpellPower.getSpellPower(SpellSchools.FIRE, queryArgs.entity()).baseValue());
+            SpellSchools.configureAsMagic(school);
+            SpellSchools.register(school);
         }
     }
 

@@ -2,7 +2,6 @@ package com.midadex.artificers;
 
 import com.midadex.artificers.mixin.EntityAttributeInstanceInvoker;
 
-import net.minecraft.class_1320;
 import net.minecraft.class_1322;
 import net.minecraft.class_1324;
 
@@ -70,7 +69,7 @@ public class Helper {
         // order can matter.
         for(var signedAttribute : attributes){
             if(signedAttribute.value() != null){
-                result = ((class_1320)signedAttribute.value().method_6198().comp_349()).method_6165(result);
+                result = signedAttribute.value().method_6198().comp_349().method_6165(result);
             }
         }
 

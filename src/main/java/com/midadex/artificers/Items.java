@@ -1,6 +1,5 @@
 package com.midadex.artificers;
 
-import com.midadex.artificers.config.TweaksConfig;
 import com.midadex.artificers.items.AlchemyPouch;
 import com.midadex.artificers.items.Pistol;
 import com.midadex.artificers.items.RepeaterCrossbow;
@@ -302,11 +301,11 @@ public class Items {
     public static void registerWeapons(Map<String, WeaponConfig> config) {
 
         final String BETTER_NETHER = "betternether";
-        if (((TweaksConfig) Artificers.tweaksConfig.value).ignore_items_required_mods || FabricLoader.getInstance().isModLoaded(BETTER_NETHER)) {
+        if (Artificers.tweaksConfig.value.ignore_items_required_mods || FabricLoader.getInstance().isModLoaded(BETTER_NETHER)) {
             var repair = ingredient("betternether:nether_ruby", FabricLoader.getInstance().isModLoaded(BETTER_NETHER), class_1802.field_22020);
             pike("ruby_pike", Weapon.CustomMaterial.matching(class_1834.field_22033, repair), 10.4f).loot(Equipment.LootProperties.of(5));
         }
-        if(((TweaksConfig) Artificers.tweaksConfig.value).ignore_items_required_mods || FabricLoader.getInstance().isModLoaded("betterend")) {
+        if(Artificers.tweaksConfig.value.ignore_items_required_mods || FabricLoader.getInstance().isModLoaded("betterend")) {
             var repair = ingredient("betterend:aeternium_ingot", FabricLoader.getInstance().isModLoaded("betterend"), class_1802.field_22020);
 
                 // 9f + 1.4f gives 10.4, the same damage as the ruby pike.
@@ -340,7 +339,6 @@ public class Items {
         return entry;
     }
     private static Weapon.Entry pike(String requiredMod, String name, Weapon.CustomMaterial material, float damage){
-        new class_1792.class_1793();
         // Every pike shares the same -3.2F second WeaponConfig value; only the damage differs.
         return entry(requiredMod, name, material, SpellSwordItem::new, new WeaponConfig(damage, -3.2F), Equipment.WeaponType.SPEAR);
     }
@@ -408,7 +406,7 @@ public class Items {
     public static void registerRanged(Map<String, RangedConfig> rangedConfig) {
 
         final String BETTER_NETHER = "betternether";
-        if(((TweaksConfig) Artificers.tweaksConfig.value).ignore_items_required_mods || FabricLoader.getInstance().isModLoaded(BETTER_NETHER)) {
+        if(Artificers.tweaksConfig.value.ignore_items_required_mods || FabricLoader.getInstance().isModLoaded(BETTER_NETHER)) {
             var rubyRepair = ingredient("betternether:nether_ruby", FabricLoader.getInstance().isModLoaded(BETTER_NETHER), class_1802.field_22020);
             // The ruby crossbow is not kept in a field and is reachable only through
             // rangedEntries.
@@ -416,7 +414,6 @@ public class Items {
             ruby_rifle = rifle("ruby_firecannon", Equipment.Tier.TIER_4, durabilityTier3, rubyRepair, new RangedConfig(14.5f, 1, 1), 1).loot(4,"rifle");
             ruby_pistol = pistol("ruby_flintlock", Equipment.Tier.TIER_4, durabilityTier3, rubyRepair, new RangedConfig(13f, Items.pulltime_flintlock, 1), 1).loot(4, "pistol");
         }
-        Equipment.Tier.TIER_4.getNumber();
 
         // The icon supplier is evaluated lazily. repeating_crossbow.item() only holds an item
         // after RangedWeapon.register at line 355.

@@ -18,7 +18,6 @@ import java.util.function.UnaryOperator;
 
 import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
 import net.minecraft.class_1293;
-import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -72,9 +71,6 @@ public class Spells {
             // This id becomes the spawned trap's payload.
             class_2960 id = class_2960.method_60655("artificers", "beartrap");
 
-            boolean anyAttempted = false;
-            class_1799 shellStack = null;
-
             if (target instanceof class_1657 player){
                 Trap trap = new Trap(Entities.TRAP, player, player.method_37908(), id, context);
                 // The reach comes from the "laytrap" spell's range, even for bear traps and
@@ -90,9 +86,6 @@ public class Spells {
                     player.method_37908().method_8649(trap);
 
                     player.method_37908().method_43128(null, trap.method_23317(), trap.method_23318(), trap.method_23321(), class_3417.field_14969, class_3419.field_15245, 0.75F, .80F);
-                    if (shellStack != null) {
-                        shellStack.method_7934(1);
-                    }
                     return true;
                 }
                 else{
@@ -290,9 +283,6 @@ public class Spells {
         @Override
         public boolean onSpellDelivery(class_1937 world, class_6880<Spell> registryEntry, class_1309 target, List<SpellExecution.DeliveryTarget> additionalTargets, SpellExecution.ImpactContext context, @Nullable class_243 spawnPoint) {
 
-            boolean anyAttempted = false;
-            class_1799 shellStack = null;
-
             if (target instanceof class_1657 player){
                 for(class_6880<Spell> spell : SpellContainerSource.getSpellsOf(player).passives()){
                     if(spell.method_55840().contains("artificers") && !spell.method_55840().contains("pocket_mortar")){
@@ -334,9 +324,6 @@ public class Spells {
         @Override
         public boolean onSpellDelivery(class_1937 world, class_6880<Spell> registryEntry, class_1309 target, List<SpellExecution.DeliveryTarget> additionalTargets, SpellExecution.ImpactContext context, @Nullable class_243 spawnPoint) {
 
-            List<class_1297> targets = new ArrayList<>();
-
-
             // The spell fails when no extra target passes the harmful area relation check,
             // including when the list is empty. Cost and cooldown then depend on the caller's
             // handling of false.
@@ -373,17 +360,16 @@ public class Spells {
         @Override
         public boolean onSpellDelivery(class_1937 world, class_6880<Spell> registryEntry, class_1309 target, List<SpellExecution.DeliveryTarget> additionalTargets, SpellExecution.ImpactContext context, @Nullable class_243 spawnPoint) {
 
-            List<class_1297> targets = new ArrayList<>();
-            var targets2 = new ArrayList<>(additionalTargets);
+            var targets = new ArrayList<>(additionalTargets);
             // List.sort is stable, so this first ordering only decides ties left by the next sort.
             // Within one distance bucket, targets go in ascending order of this product.
-            targets2.sort(Comparator.comparing(o -> o.entity().method_19538().method_1020(target.method_19538()).method_1029().method_1026(target.method_5720().method_1029())));
+            targets.sort(Comparator.comparing(o -> o.entity().method_19538().method_1020(target.method_19538()).method_1029().method_1026(target.method_5720().method_1029())));
             // The primary key is the method_1033 value rounded down to a multiple of 2. For
             // example, 1.2 and 1.9 both fall in bucket 0, 3.7 falls in 2 and 5.0 in 4. Closer
             // buckets are served first.
-            targets2.sort(Comparator.comparing(o -> (int)(Math.floor(o.entity().method_19538().method_1020(target.method_19538()).method_1033()/2) * 2)));
+            targets.sort(Comparator.comparing(o -> (int)(Math.floor(o.entity().method_19538().method_1020(target.method_19538()).method_1033()/2) * 2)));
 
-            if (targets2.isEmpty()) {
+            if (targets.isEmpty()) {
                 // False is returned when there are no extra targets in range.
                 return false;
                 // Nothing in range to target
@@ -392,7 +378,7 @@ public class Spells {
                     // A one-element array is used so the lambda can count; a plain local would
                     // have to be effectively final.
                     final int[] i = {0};
-                    targets2.forEach(target3 -> {
+                    targets.forEach(target3 -> {
 
                         ((WorldScheduler)world).schedule(2 * (i[0] + 1), () -> {
                             ProjectileLauncher.fallProjectile(world, target, target3.entity(), target3.entity().method_19538(), SpellRegistry.from(world).method_55841(class_2960.method_60655("artificers", "siege_cascade_2")).get(), context);
@@ -426,12 +412,12 @@ public class Spells {
                     // The same holds for "disengage" below.
                     if(args.spell().equals(SpellRegistry.from(args.caster().method_37908()).method_55841(class_2960.method_60655("artificers", "reengage")).get() )){
                         int magsize = (int) Math.floor(Helper.applyAttributeModifiers(1, Sign.POSITIVE.wrap(args.caster().method_5996((ArtificersAttributes.MAGSIZE)))));
-                        if(args.caster().method_6047().method_7909() instanceof class_1764 crossbowItem) {
+                        if(args.caster().method_6047().method_7909() instanceof class_1764) {
                             // A crossbow already charged keeps its projectiles and the ammo.
                             if (args.caster().method_6047().method_57825(class_9334.field_49649, class_9278.field_49298).method_57442()) {
                                 loadProjectiles(args.caster(), args.caster().method_6047());
                             }
-                            if (args.caster().method_6047().method_7909() instanceof RepeaterCrossbow repeaterCrossbow){
+                            if (args.caster().method_6047().method_7909() instanceof RepeaterCrossbow){
                                 class_1799 stack = args.caster().method_6047();
                                 // The magazine size of a RepeaterCrossbow is at least 1.
                                 magsize = Math.max(1, magsize);

@@ -53,7 +53,6 @@ public class AlchemyPouch extends CustomBundleItem {
             if (customBundleContentsComponent == null) {
                 return false;
             } else {
-                class_1799 itemStack = otherStack;
                 List<class_1799> list = new ArrayList<>();
                     // Small lists map to a count of 2 and large lists to 4. An item found in
                     // several lists yields one stack per match: an item in both fire_small and
@@ -76,11 +75,9 @@ public class AlchemyPouch extends CustomBundleItem {
 
                         list.add(RuneItems.get(RuneItems.RuneType.FIRE).method_7854().method_46651(4));
                     }
-                    // itemStack is the same reference as otherStack, so these checks read the same
-                    // item.
-                    if(healing_small.contains(itemStack.method_7909())){
+                    if(healing_small.contains(otherStack.method_7909())){
                         list.add(RuneItems.get(RuneItems.RuneType.HEALING).method_7854().method_46651(2));
-                    }           if(healing_large.contains(itemStack.method_7909())){
+                    }           if(healing_large.contains(otherStack.method_7909())){
 
                         list.add(RuneItems.get(RuneItems.RuneType.HEALING).method_7854().method_46651(4));
                     }

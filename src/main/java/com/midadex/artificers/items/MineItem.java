@@ -29,7 +29,7 @@ public class MineItem extends class_1792 implements class_9463 {
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 playerEntity, class_1268 hand) {
 
-        if (world instanceof class_3218 serverWorld) {
+        if (world instanceof class_3218) {
             // The spell is cast with an empty target search, the RELEASE action and a factor of
             // 1.0.
             SpellExecution.performSpell(world, playerEntity, SpellRegistry.from(world)

@@ -54,7 +54,7 @@ public class RepeaterCrossbow extends CustomCrossbow {
                                         class_9274.field_49217)
                                 .method_57487(ArtificersAttributes.MAGSIZE,
                                         new class_1322(class_2960.method_60655("artificers", "repeating_crossbow_mag_size"),
-                                                (double) magsize,
+                                                magsize,
                                                 class_1322.class_1323.field_6328),
                                         class_9274.field_49217)
                                 .method_57486());

@@ -49,7 +49,6 @@ public class SalvagingBundle extends CustomBundleItem {
                 class_1792 toolItem = slot.method_7677().method_7909();
                 // Any item that can repair the clicked tool is what salvaging yields
                 Stream<class_1792> items = class_7923.field_41178.method_10220().filter(item -> toolItem.method_7878(slot.method_7677(), new class_1799(item)));
-                class_1799 toAdd = null;
 
                 // findAny allows any match. When several items can repair the tool, which one is
                 // yielded is not fixed.
@@ -113,15 +112,11 @@ public class SalvagingBundle extends CustomBundleItem {
 
             if (customBundleContentsComponent == null) {
                 return false;
-            }
-            if (customBundleContentsComponent == null) {
-                return false;
             } else {
                 class_1799 itemStack = null;
                 class_1799 tool = otherStack;
                 class_1792 toolItem = otherStack.method_7909();
                 Stream<class_1792> items = class_7923.field_41178.method_10220().filter(item -> toolItem.method_7878(otherStack, new class_1799(item)));
-                class_1799 toAdd = null;
 
                 Optional<class_1792> item = items.findAny();
                 if(item.isPresent()){
@@ -184,9 +179,6 @@ public class SalvagingBundle extends CustomBundleItem {
 
     @Override
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
-        CustomBundleContentsComponent customBundleContentsComponent = stack.method_57824(BundleAPI.CUSTOM_BUNDLE_CONTENTS_COMPONENT);
-        CustomBundleContentsComponent.Builder builder = new CustomBundleContentsComponent.Builder(customBundleContentsComponent);
-
         super.method_7888(stack, world, entity, slot, selected);
     }
 

@@ -16,8 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ArrowRendererMixin<T extends class_1665> {
 
     // Skip the default arrow rendering for repeater arrows.
-    @Inject(method = "" +
-            "render",at=@At(value = "HEAD"), cancellable = true)
+    @Inject(method = "render",at=@At(value = "HEAD"), cancellable = true)
     private void renderArti(T persistentProjectileEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, CallbackInfo ci){
         // Projectiles that do not implement ArrowInterface fall through and render as usual.
         if(persistentProjectileEntity instanceof ArrowInterface item){

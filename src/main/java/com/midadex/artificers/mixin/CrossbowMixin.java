@@ -31,11 +31,10 @@ public class CrossbowMixin  {
 	public void inventoryTickCrossbowArtificers(class_1799 stack, class_1937 world, class_1297 entity, int slot,
 												boolean selected, CallbackInfo cir) {
 		class_1792 crossbow = (class_1792)((Object)this);
-		if ((Object)crossbow instanceof class_1764 && entity instanceof class_1657) {
-			class_1657 living = (class_1657) entity;
+		if (crossbow instanceof class_1764 && entity instanceof class_1657 living) {
 			// Runs only while the stack is selected, equals the entity's method_6047 stack, and
 			// crossbow_autoload is on.
-			if (selected && ((class_1309)entity).method_6047().equals(stack) && Artificers.tweaksConfig.value.crossbow_autoload) {
+			if (selected && living.method_6047().equals(stack) && Artificers.tweaksConfig.value.crossbow_autoload) {
 
 				double haste = living.method_45325(EntityAttributes_RangedWeapon.HASTE.entry);
 				// Reload automatically once enough time has passed since the last shot

@@ -38,7 +38,7 @@ public class LivingEntityMixin implements LivingEntityAccessor {
         class_1309 living =  (class_1309) (Object) this;
         // Counts up only while a class_1764 item is in the method_6047 stack and autoload is on.
         // Any other state resets it to 0.
-        if(living != null && living.method_6047() != null && living.method_6047().method_7909() instanceof class_1764  crossbowItem){
+        if(living != null && living.method_6047() != null && living.method_6047().method_7909() instanceof class_1764){
             if(Artificers.tweaksConfig.value.crossbow_autoload) {
 
                 sinceLastShoot++;
@@ -72,13 +72,13 @@ public class LivingEntityMixin implements LivingEntityAccessor {
     public void isUsingItemBow( CallbackInfoReturnable<Boolean> cir){
     class_1309 living =  (class_1309) (Object) this;
     class_1799 stack = living.method_6047();
-        if(living != null && stack != null && stack.method_7909() instanceof class_1764  crossbowItem){
+        if(living != null && stack != null && stack.method_7909() instanceof class_1764){
             if(Artificers.tweaksConfig.value.crossbow_autoload) {
                 double haste = living.method_45325(EntityAttributes_RangedWeapon.HASTE.entry);
                 // A charged crossbow keeps the counter at 0, so the reload timer runs only while
                 // it is empty.
                 if(isChargedArtificers(living.method_6047())){
-                   ((LivingEntityAccessor)living).setSinceLastShoot(0);
+                   setSinceLastShoot(0);
                 }
                 // Report the crossbow as in use once the charge time has elapsed
                 else if (this.sinceLastShoot>stack.method_7935(living)/EntityAttributes_RangedWeapon.HASTE.asMultiplier(

@@ -43,7 +43,7 @@ public class ArtificersCustomImpacts {
 
                 // A null target counts the same as one that has left or died.
                 if (entity==null || !entity.method_5805() || (entity instanceof class_1309 living && living.method_29504())) {
-                    ((SpellCasterEntity)livingEntity).getCooldownManager().set((class_6880) SpellRegistry.from(livingEntity.method_37908()).method_55841(class_2960.method_60655("artificers","lights_out")).get(),0,true);
+                    ((SpellCasterEntity)livingEntity).getCooldownManager().set(SpellRegistry.from(livingEntity.method_37908()).method_55841(class_2960.method_60655("artificers","lights_out")).get(),0,true);
 
                     SoundHelper.playSound(livingEntity.method_37908(), livingEntity, new Sound(class_3417.field_17265.method_14833()));
                     // The sound plays for any caster, but only players get the recast, aimed at

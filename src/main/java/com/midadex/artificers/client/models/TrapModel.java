@@ -24,8 +24,6 @@ public class TrapModel {
 	 * Ignores the entity and always returns DEFAULT_LOCATION.
 	 */
 	public static class_2960 getTextureLocation(class_1297 entity) {
-		class_2960 identifier = DEFAULT_LOCATION;
-
-		return identifier;
+		return DEFAULT_LOCATION;
 	}
 }
