@@ -242,17 +242,17 @@ public class Items {
     private static final int durabilityTier3 = class_1834.field_22033.method_8025();
     private static final float pullTime_shortBow = -.2f;
     private static final float pullTime_longBow = 1;
-    private static final float pulltime_flintlock = 0;
+    private static final float pullTime_flintlock = 0;
     private static final float pullTime_rapidCrossbow = 0;
     private static final float pullTime_heavyCrossbow = 0.75f;
-    private static final float pullTime_repeatrossbow = 3f;
+    private static final float pullTime_repeatingCrossbow = 3f;
 
     /**
      * The crossbow field initializers run before the static block, so these two are the first
      * entries in rangedEntries.
      */
-    public static RangedWeapon.Entry repeating_crossbow = crossbow("repeating_crossbow", Equipment.Tier.TIER_2, durabilityTier2, () -> class_1856.method_8091(class_1802.field_8477), new RangedConfig(6,pullTime_repeatrossbow,1), 3).loot(2, "repeating");
-    public static RangedWeapon.Entry netherite_repeating_crossbow = crossbow("netherite_repeating_crossbow", Equipment.Tier.TIER_3, durabilityTier3, () -> class_1856.method_8091(class_1802.field_22020), new RangedConfig(6,pullTime_repeatrossbow,1), 5).loot(3, "repeating");
+    public static RangedWeapon.Entry repeating_crossbow = crossbow("repeating_crossbow", Equipment.Tier.TIER_2, durabilityTier2, () -> class_1856.method_8091(class_1802.field_8477), new RangedConfig(6,pullTime_repeatingCrossbow,1), 3).loot(2, "repeating");
+    public static RangedWeapon.Entry netherite_repeating_crossbow = crossbow("netherite_repeating_crossbow", Equipment.Tier.TIER_3, durabilityTier3, () -> class_1856.method_8091(class_1802.field_22020), new RangedConfig(6,pullTime_repeatingCrossbow,1), 5).loot(3, "repeating");
 
     public static class_1761 ARTIFICERS;
 
@@ -361,9 +361,9 @@ public class Items {
         netherite_pike = pike("netherite_pike", Weapon.CustomMaterial.matching(class_1834.field_22033, () -> class_1856.method_8091(class_1802.field_22020)), 9.2f).loot(Equipment.LootProperties.of(3));
         diamond_rifle = rifle("firecannon", Equipment.Tier.TIER_2, Items.durabilityTier2, () -> class_1856.method_8091(class_1802.field_8477), new RangedConfig(10.5f,1,1), 1).loot(2, "rifle");
         netherite_rifle = rifle("netherite_firecannon", Equipment.Tier.TIER_3, Items.durabilityTier3, () -> class_1856.method_8091(class_1802.field_22020), new RangedConfig(13f,1,1), 1).loot(3, "rifle");
-        pistol = pistol("flintlock", Equipment.Tier.TIER_1,Items.durabilityTier2, () -> class_1856.method_8091(class_1802.field_8620, class_1802.field_8145), new RangedConfig(7,Items.pulltime_flintlock,1), 1).loot(1, "pistol");
-        netherite_pistol = pistol("netherite_flintlock", Equipment.Tier.TIER_3,Items.durabilityTier3, () -> class_1856.method_8091(class_1802.field_22020), new RangedConfig(11,Items.pulltime_flintlock,1), 1).loot(3, "pistol");
-        diamond_pistol = pistol("diamond_flintlock", Equipment.Tier.TIER_2,Items.durabilityTier3, () -> class_1856.method_8091(class_1802.field_8477), new RangedConfig(9,Items.pulltime_flintlock,1), 1).loot(2, "pistol");
+        pistol = pistol("flintlock", Equipment.Tier.TIER_1,Items.durabilityTier2, () -> class_1856.method_8091(class_1802.field_8620, class_1802.field_8145), new RangedConfig(7,Items.pullTime_flintlock,1), 1).loot(1, "pistol");
+        netherite_pistol = pistol("netherite_flintlock", Equipment.Tier.TIER_3,Items.durabilityTier3, () -> class_1856.method_8091(class_1802.field_22020), new RangedConfig(11,Items.pullTime_flintlock,1), 1).loot(3, "pistol");
+        diamond_pistol = pistol("diamond_flintlock", Equipment.Tier.TIER_2,Items.durabilityTier3, () -> class_1856.method_8091(class_1802.field_8477), new RangedConfig(9,Items.pullTime_flintlock,1), 1).loot(2, "pistol");
 
     }
 
@@ -410,9 +410,9 @@ public class Items {
             var rubyRepair = ingredient("betternether:nether_ruby", FabricLoader.getInstance().isModLoaded(BETTER_NETHER), class_1802.field_22020);
             // The ruby crossbow is not kept in a field and is reachable only through
             // rangedEntries.
-            crossbow("ruby_repeating_crossbow", Equipment.Tier.TIER_4, durabilityTier3, rubyRepair, new RangedConfig(6, pullTime_repeatrossbow, 1), 7).loot(4, "repeating");
+            crossbow("ruby_repeating_crossbow", Equipment.Tier.TIER_4, durabilityTier3, rubyRepair, new RangedConfig(6, pullTime_repeatingCrossbow, 1), 7).loot(4, "repeating");
             ruby_rifle = rifle("ruby_firecannon", Equipment.Tier.TIER_4, durabilityTier3, rubyRepair, new RangedConfig(14.5f, 1, 1), 1).loot(4,"rifle");
-            ruby_pistol = pistol("ruby_flintlock", Equipment.Tier.TIER_4, durabilityTier3, rubyRepair, new RangedConfig(13f, Items.pulltime_flintlock, 1), 1).loot(4, "pistol");
+            ruby_pistol = pistol("ruby_flintlock", Equipment.Tier.TIER_4, durabilityTier3, rubyRepair, new RangedConfig(13f, Items.pullTime_flintlock, 1), 1).loot(4, "pistol");
         }
 
         // The icon supplier is evaluated lazily. repeating_crossbow.item() only holds an item

@@ -109,16 +109,16 @@ public class Spells {
             class_2960 id = class_2960.method_60655("artificers", "pocket_mortar");
 
             if (target instanceof class_1657 player){
-                MortarEntity trap = new MortarEntity(Entities.MORTAR, player, player.method_37908(), id, context);
+                MortarEntity mortar = new MortarEntity(Entities.MORTAR, player, player.method_37908(), id, context);
                 class_3965 hitResult = player.method_37908().method_17742(new class_3959(player.method_33571(), player.method_33571().method_1019(player.method_5720().method_1021(SpellRegistry.from(player.method_37908()).method_10223(class_2960.method_60655("artificers", "laytrap")).range)), class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player));
 
                 if(hitResult.method_17783().equals(class_239.class_240.field_1332) && (hitResult.method_17780().equals(class_2350.field_11036))){
-                    trap.method_33574(hitResult.method_17784());
-                    trap.method_36456(player.method_36454());
-                    trap.field_5982 = player.method_36454();
-                    player.method_37908().method_8649(trap);
+                    mortar.method_33574(hitResult.method_17784());
+                    mortar.method_36456(player.method_36454());
+                    mortar.field_5982 = player.method_36454();
+                    player.method_37908().method_8649(mortar);
 
-                    player.method_37908().method_43128(null, trap.method_23317(), trap.method_23318(), trap.method_23321(), class_3417.field_14969, class_3419.field_15245, 0.75F, .80F);
+                    player.method_37908().method_43128(null, mortar.method_23317(), mortar.method_23318(), mortar.method_23321(), class_3417.field_14969, class_3419.field_15245, 0.75F, .80F);
                     return true;
                 }
                 else{
@@ -136,18 +136,18 @@ public class Spells {
         @Override
         public boolean onSpellDelivery(class_1937 world, class_6880<Spell> spell, class_1309 target, List<SpellExecution.DeliveryTarget> additionalTargets, SpellExecution.ImpactContext context, @Nullable class_243 spawnPoint) {
             if (target instanceof class_1657 player){
-                List<Mine> minelist = new ArrayList<>();
+                List<Mine> mines = new ArrayList<>();
                 ((class_3218)player.method_37908()).method_27909().forEach(entity -> {
                     // Only mines whose method_24921 equals the caster are collected. Mines with a
                     // null result are skipped.
                     if(entity instanceof Mine mine && (mine.method_24921() != null && mine.method_24921().equals(player))){
-                        minelist.add(mine);
+                        mines.add(mine);
                     }
                 });
                 // Mines go off oldest first: the highest field_6012 is scheduled first.
-                minelist.sort(Comparator.comparingInt(value -> -value.field_6012));
+                mines.sort(Comparator.comparingInt(value -> -value.field_6012));
                 int i = 0;
-                for(Mine mine : minelist){
+                for(Mine mine : mines){
                     ((WorldScheduler)player.method_37908()).schedule((i+1)*(int)Math.ceil(5/Math.max(1,Helper.applyAttributeModifiers(1,Sign.POSITIVE.wrap(player.method_5996((ArtificersAttributes.DETOSPEED)))))), () -> {
                         // A mine is removed only when perhapsExplode reports true. Otherwise it
                         // stays in the world.
@@ -246,14 +246,14 @@ public class Spells {
                         var id = class_2960.method_60654(spell.method_55840());
                         context = context.power(SpellPower.getSpellPower(spell.comp_349().school, player));
 
-                        Bomb trap = new Bomb(Entities.BOMB, player, player.method_37908(), id, context);
+                        Bomb bomb = new Bomb(Entities.BOMB, player, player.method_37908(), id, context);
                         // The spawn point is 0.1 below the caster's method_23320 value. The throw
                         // speed is 1.5 here and 0.5 for mines, with a divergence of 1.0 in both.
-                        trap.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
-                        trap.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 1.5F, 1.0F);
-                        player.method_37908().method_8649(trap);
+                        bomb.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
+                        bomb.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 1.5F, 1.0F);
+                        player.method_37908().method_8649(bomb);
 
-                        player.method_37908().method_43128(null, trap.method_23317(), trap.method_23318(), trap.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
+                        player.method_37908().method_43128(null, bomb.method_23317(), bomb.method_23318(), bomb.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
                         return true;
                     }
                 }
@@ -262,12 +262,12 @@ public class Spells {
                 Optional<class_6880.class_6883<Spell>> spell = SpellRegistry.from(world).method_55841(id);
                 context = context.power(SpellPower.getSpellPower(spell.get().comp_349().school, player));
 
-                Bomb trap = new Bomb(Entities.BOMB, player, player.method_37908(), id, context);
-                trap.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
-                trap.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 1.5F, 1.0F);
-                player.method_37908().method_8649(trap);
+                Bomb bomb = new Bomb(Entities.BOMB, player, player.method_37908(), id, context);
+                bomb.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
+                bomb.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 1.5F, 1.0F);
+                player.method_37908().method_8649(bomb);
 
-                player.method_37908().method_43128(null, trap.method_23317(), trap.method_23318(), trap.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
+                player.method_37908().method_43128(null, bomb.method_23317(), bomb.method_23318(), bomb.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
                 return true;
 
 
@@ -289,12 +289,12 @@ public class Spells {
                         var id = class_2960.method_60654(spell.method_55840());
                         context = context.power(SpellPower.getSpellPower(spell.comp_349().school, player));
 
-                        Mine trap = new Mine(Entities.MINE, player, player.method_37908(), id, context);
-                        trap.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
-                        trap.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 0.5F, 1.0F);
-                        player.method_37908().method_8649(trap);
+                        Mine mine = new Mine(Entities.MINE, player, player.method_37908(), id, context);
+                        mine.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
+                        mine.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 0.5F, 1.0F);
+                        player.method_37908().method_8649(mine);
 
-                        player.method_37908().method_43128(null, trap.method_23317(), trap.method_23318(), trap.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
+                        player.method_37908().method_43128(null, mine.method_23317(), mine.method_23318(), mine.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
                         return true;
                     }
                 }
@@ -303,12 +303,12 @@ public class Spells {
                 Optional<class_6880.class_6883<Spell>> spell = SpellRegistry.from(world).method_55841(id);
                 context = context.power(SpellPower.getSpellPower(spell.get().comp_349().school, player));
 
-                Mine trap = new Mine(Entities.MINE, player, player.method_37908(), id, context);
-                trap.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
-                trap.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 0.5F, 1.0F);
-                player.method_37908().method_8649(trap);
+                Mine mine = new Mine(Entities.MINE, player, player.method_37908(), id, context);
+                mine.method_5814(player.method_23317(), player.method_23320() - 0.1F, player.method_23321());
+                mine.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 0.5F, 1.0F);
+                player.method_37908().method_8649(mine);
 
-                player.method_37908().method_43128(null, trap.method_23317(), trap.method_23318(), trap.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
+                player.method_37908().method_43128(null, mine.method_23317(), mine.method_23318(), mine.method_23321(), class_3417.field_49045, class_3419.field_15245, 0.75F, .80F);
                 return true;
 
 
@@ -378,10 +378,10 @@ public class Spells {
                     // A one-element array is used so the lambda can count; a plain local would
                     // have to be effectively final.
                     final int[] i = {0};
-                    targets.forEach(target3 -> {
+                    targets.forEach(deliveryTarget -> {
 
                         ((WorldScheduler)world).schedule(2 * (i[0] + 1), () -> {
-                            ProjectileLauncher.fallProjectile(world, target, target3.entity(), target3.entity().method_19538(), SpellRegistry.from(world).method_55841(class_2960.method_60655("artificers", "siege_cascade_2")).get(), context);
+                            ProjectileLauncher.fallProjectile(world, target, deliveryTarget.entity(), deliveryTarget.entity().method_19538(), SpellRegistry.from(world).method_55841(class_2960.method_60655("artificers", "siege_cascade_2")).get(), context);
                         });
 
                         i[0] = i[0] +1;
@@ -535,8 +535,8 @@ public class Spells {
             class_1799 piecesSplit = projectileStack.method_7971(createCount);
             // Once the split empties the stack and the shooter is a class_1657, that emptied stack
             // is passed to the inventory's method_7378.
-            if (projectileStack.method_7960() && shooter instanceof class_1657 pl) {
-                pl.method_31548().method_7378(projectileStack);
+            if (projectileStack.method_7960() && shooter instanceof class_1657 player) {
+                player.method_31548().method_7378(projectileStack);
             }
             return piecesSplit;
         }

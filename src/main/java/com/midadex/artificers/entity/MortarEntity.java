@@ -58,13 +58,13 @@ public class MortarEntity extends class_1308 implements class_8046 {
      */
     public static final class_2940<Integer> OWNER = class_2945.method_12791(MortarEntity.class, class_2943.field_13327);
 
-    private int ownerUuid;
+    private int ownerId;
     private class_1297 owner;
     private class_2960 spellId;
     private SpellExecution.ImpactContext context;
     public void setOwner(@Nullable class_1297 entity) {
         if (entity != null) {
-            this.ownerUuid = entity.method_5628();
+            this.ownerId = entity.method_5628();
             this.owner = entity;
             this.field_6011.method_12778(OWNER, entity.method_5628());
         }
@@ -111,7 +111,7 @@ public class MortarEntity extends class_1308 implements class_8046 {
             // The context is stored as Gson JSON and read back with the same class in method_5749.
             nbt.method_10582(NBT_IMPACT_CONTEXT, gson.toJson(context));
         }
-        nbt.method_10569("Owner",  this.ownerUuid);
+        nbt.method_10569("Owner",  this.ownerId);
     }
     private static String NBT_SPELL_ID = "Spell.ID";
     private static String NBT_PERKS = "Perks";
@@ -135,8 +135,8 @@ public class MortarEntity extends class_1308 implements class_8046 {
         // Tag type 3 is an NBT int, the owner's id as method_5652 writes it; method_24921 reads it
         // from the synced OWNER value.
         if (nbt.method_10573("Owner", 3)) {
-            this.ownerUuid = nbt.method_10550("Owner");
-            this.field_6011.method_12778(OWNER, this.ownerUuid);
+            this.ownerId = nbt.method_10550("Owner");
+            this.field_6011.method_12778(OWNER, this.ownerId);
         }
     }
     public AzCommand PLACING_COMMAND = AzCommand.create("shoot", "animation.mortar.place", AzPlayBehaviors.PLAY_ONCE);
@@ -151,7 +151,7 @@ public class MortarEntity extends class_1308 implements class_8046 {
         IDLE_COMMAND.sendForEntity(entity);
     }
     public AzCommand SHOOT_COMMAND = AzCommand.create("shoot", "animation.mortar.shoot", AzPlayBehaviors.PLAY_ONCE);
-    class_1297 lasttarget;
+    class_1297 lastTarget;
 
     public void shoot(class_1297 entity) {
         SHOOT_COMMAND.sendForEntity(entity);
@@ -198,9 +198,9 @@ public class MortarEntity extends class_1308 implements class_8046 {
                     });
                     if(!entities.isEmpty()){
                         // The first entry in the list is taken.
-                        lasttarget = entities.get(0);
-                        if(lasttarget != null) {
-                            this.method_5702(class_2183.class_2184.field_9851, lasttarget.method_19538());
+                        lastTarget = entities.get(0);
+                        if(lastTarget != null) {
+                            this.method_5702(class_2183.class_2184.field_9851, lastTarget.method_19538());
 
                         }
                         ProjectileLauncher.shootProjectile(this.method_37908(), this, entities.get(0), getSpellEntry().get(), context);
@@ -211,8 +211,8 @@ public class MortarEntity extends class_1308 implements class_8046 {
                 }
                 }
             // The mortar keeps facing the last target on every tick, including between shots.
-            if (lasttarget != null) {
-                this.method_5702(class_2183.class_2184.field_9851, lasttarget.method_19538());
+            if (lastTarget != null) {
+                this.method_5702(class_2183.class_2184.field_9851, lastTarget.method_19538());
             }
         }
         // Lifetime cap, which applies even while it still has targets.

@@ -36,9 +36,9 @@ public class Rifle extends CustomCrossbow {
 	public static final HashSet<Rifle> instances = new HashSet<Rifle>();
 	private final Supplier<class_1856> repairIngredientSupplier;
 
-	public Rifle(class_1792.class_1793 settings, RangedConfig config, Supplier<class_1856> repairItemSupplier, int magsize) {
-		super(settings, config, repairItemSupplier);
-		this.repairIngredientSupplier = repairItemSupplier;
+	public Rifle(class_1792.class_1793 settings, RangedConfig config, Supplier<class_1856> repairIngredientSupplier, int magsize) {
+		super(settings, config, repairIngredientSupplier);
+		this.repairIngredientSupplier = repairIngredientSupplier;
 		instances.add(this);
 	}
 

@@ -19,9 +19,9 @@ public class ArrowRendererMixin<T extends class_1665> {
     @Inject(method = "render",at=@At(value = "HEAD"), cancellable = true)
     private void renderArti(T persistentProjectileEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, CallbackInfo ci){
         // Projectiles that do not implement ArrowInterface fall through and render as usual.
-        if(persistentProjectileEntity instanceof ArrowInterface item){
+        if(persistentProjectileEntity instanceof ArrowInterface arrow){
 
-            if(item.isRepeater()){
+            if(arrow.isRepeater()){
                 // Cancelling at HEAD returns before any of the original render body runs, so
                 // nothing is drawn for this projectile.
                 ci.cancel();

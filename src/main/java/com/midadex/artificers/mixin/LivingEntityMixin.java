@@ -34,7 +34,7 @@ public class LivingEntityMixin implements LivingEntityAccessor {
     protected int sinceLastShoot;
 
     @Inject(at = @At("HEAD"), method = "tick")
-    public void playerTickArtificers( CallbackInfo info){
+    public void tickArtificers( CallbackInfo info){
         class_1309 living =  (class_1309) (Object) this;
         // Counts up only while a class_1764 item is in the method_6047 stack and autoload is on.
         // Any other state resets it to 0.

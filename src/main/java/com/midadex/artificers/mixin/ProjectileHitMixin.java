@@ -26,8 +26,8 @@ class ProjectileHitMixin {
             class_1665 projectileEntity = (class_1665) (Object) this;
             class_1937 world = target.method_37908();
             // Server side only, and only for projectiles whose owner is a player.
-            if (!world.method_8608() && projectileEntity.method_24921() instanceof class_1657 living) {
-                if (living.method_6112(Effects.TRUE_SHOT) != null) {
+            if (!world.method_8608() && projectileEntity.method_24921() instanceof class_1657 shooter) {
+                if (shooter.method_6112(Effects.TRUE_SHOT) != null) {
 
                     // While True Shot is active, every hit applies Sundered for 5 ticks at
                     // amplifier 4.
@@ -36,28 +36,28 @@ class ProjectileHitMixin {
                     ((WorldScheduler) projectileEntity.method_37908()).schedule(1, () -> {
                         // Checked again because the effect may have ended before the delayed task
                         // runs.
-                        if (living.method_6112(Effects.TRUE_SHOT) != null) {
+                        if (shooter.method_6112(Effects.TRUE_SHOT) != null) {
 
                             // For example, amplifier 2 becomes 1 and is reapplied for 80 ticks. At
                             // amplifier 0 the effect is removed and not reapplied.
-                            int newAmp = living.method_6112(Effects.TRUE_SHOT).method_5578() - 1;
-                            living.method_6016(Effects.TRUE_SHOT);
+                            int newAmp = shooter.method_6112(Effects.TRUE_SHOT).method_5578() - 1;
+                            shooter.method_6016(Effects.TRUE_SHOT);
                             if (newAmp >= 0) {
-                                living.method_6092(new class_1293(Effects.TRUE_SHOT, 80, newAmp, false, true));
+                                shooter.method_6092(new class_1293(Effects.TRUE_SHOT, 80, newAmp, false, true));
                             }
                         }
                     });
                 }
             }
-            if (!world.method_8608() && projectileEntity.method_24921() instanceof class_1657 living) {
+            if (!world.method_8608() && projectileEntity.method_24921() instanceof class_1657 shooter) {
                 ((WorldScheduler) projectileEntity.method_37908()).schedule(1, () -> {
                     int newAmp;
 
-                    if (living.method_6112(Effects.INSPIRATION) != null) {
-                        newAmp = living.method_6112(Effects.INSPIRATION).method_5578() + 1;
-                        living.method_6016(Effects.INSPIRATION);
+                    if (shooter.method_6112(Effects.INSPIRATION) != null) {
+                        newAmp = shooter.method_6112(Effects.INSPIRATION).method_5578() + 1;
+                        shooter.method_6016(Effects.INSPIRATION);
                         if (newAmp >= 0) {
-                            living.method_6092(new class_1293(Effects.INSPIRATION, 240, newAmp, false, true));
+                            shooter.method_6092(new class_1293(Effects.INSPIRATION, 240, newAmp, false, true));
                         }
                     }
                 });

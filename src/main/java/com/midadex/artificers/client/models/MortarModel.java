@@ -6,7 +6,7 @@ import net.minecraft.class_2960;
 
 public class MortarModel {
 
-	public class_2960 getModelResource(MortarEntity reaver) {
+	public class_2960 getModelResource(MortarEntity mortar) {
 		return class_2960.method_60655("artificers", "geo/mortar.geo.json");
 	}
 
@@ -17,7 +17,7 @@ public class MortarModel {
 		return class_2960.method_60655("artificers", "textures/mob/mortartexture.png");
 	}
 
-	public class_2960 getAnimationResource(MortarEntity reaver) {
+	public class_2960 getAnimationResource(MortarEntity mortar) {
 		return class_2960.method_60655("artificers", "anim_artificer/mortar.animations.json");
 	}
 

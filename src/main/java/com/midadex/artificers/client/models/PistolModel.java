@@ -10,7 +10,7 @@ public class PistolModel {
     /**
      * Every pistol uses the same geometry whatever its tier.
      */
-    public static class_2960 getModelResource(Pistol orb) {
+    public static class_2960 getModelResource(Pistol pistol) {
         return class_2960.method_60655("artificers", "geo/pistol.geo.json");
     }
 
@@ -19,18 +19,18 @@ public class PistolModel {
      * order. An item tagged with several tiers gets the lowest one, and an item with none gets the
      * tier 1 texture.
      */
-    public static class_2960 getTextureResource(Pistol orb) {
-        if(orb.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(1, RPGSeriesItemTags.LootCategory.WEAPONS))){
+    public static class_2960 getTextureResource(Pistol pistol) {
+        if(pistol.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(1, RPGSeriesItemTags.LootCategory.WEAPONS))){
             return class_2960.method_60655("artificers", "textures/item/pistol_texture.png");
 
         }
-        else if(orb.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(2, RPGSeriesItemTags.LootCategory.WEAPONS))){
+        else if(pistol.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(2, RPGSeriesItemTags.LootCategory.WEAPONS))){
             return class_2960.method_60655("artificers", "textures/item/diamond_pistol_texture.png");
         }
-        else if(orb.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(3, RPGSeriesItemTags.LootCategory.WEAPONS))){
+        else if(pistol.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(3, RPGSeriesItemTags.LootCategory.WEAPONS))){
             return class_2960.method_60655("artificers", "textures/item/netherite_pistol_texture.png");
         }
-        else if(orb.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(4, RPGSeriesItemTags.LootCategory.WEAPONS))){
+        else if(pistol.method_7854().method_31573(RPGSeriesItemTags.LootTiers.get(4, RPGSeriesItemTags.LootCategory.WEAPONS))){
             return class_2960.method_60655("artificers", "textures/item/ruby_pistol_texture.png");
         }
 

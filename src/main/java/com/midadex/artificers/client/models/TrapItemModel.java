@@ -9,15 +9,15 @@ import net.minecraft.class_2960;
  */
 public class TrapItemModel {
 
-	public class_2960 getModelResource(TrapItem orb) {
+	public class_2960 getModelResource(TrapItem trapItem) {
 		return class_2960.method_60655("artificers", "geo/trapmodel.geo.json");
 	}
 
-	public class_2960 getTextureResource(TrapItem orb) {
+	public class_2960 getTextureResource(TrapItem trapItem) {
 		return class_2960.method_60655("artificers", "textures/mob/traptexture.png");
 	}
 
-	public class_2960 getAnimationResource(TrapItem orb) {
+	public class_2960 getAnimationResource(TrapItem trapItem) {
 		return null;
 	}
 

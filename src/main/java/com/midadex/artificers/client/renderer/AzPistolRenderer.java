@@ -16,8 +16,8 @@ public class AzPistolRenderer extends AzItemRenderer {
      * The texture is chosen once, from the item given here, when the renderer is built. It does
      * not change later.
      */
-    public AzPistolRenderer(Pistol rifle) {
-        super(AzItemRendererConfig.builder(GEO, PistolModel.getTextureResource(rifle)).build());
+    public AzPistolRenderer(Pistol pistol) {
+        super(AzItemRendererConfig.builder(GEO, PistolModel.getTextureResource(pistol)).build());
     }
 
 }
