@@ -187,10 +187,10 @@ public class Items {
     }
 
     /**
-     * rangedEntries must stay above line 213 and the static block. Static initializers run in
+     * rangedEntries must stay above the crossbow fields and the static block. Static initializers run in
      * textual order, and crossbow, rifle and pistol all add to this list, so a later declaration
      * would leave it null when they run. The list order is also the order in which items are added
-     * to the item group at line 356.
+     * to the item group in registerRanged.
      */
     public static final ArrayList<RangedWeapon.Entry> rangedEntries = new ArrayList<>();
     private static RangedWeapon.Entry crossbow(String name, Equipment.Tier tier, int durability, Supplier<class_1856> repairIngredientSupplier, RangedConfig defaults, int magazineSize) {
@@ -416,7 +416,7 @@ public class Items {
         }
 
         // The icon supplier is evaluated lazily. repeating_crossbow.item() only holds an item
-        // after RangedWeapon.register at line 355.
+        // after RangedWeapon.register below.
         ARTIFICERS = FabricItemGroup.builder()
                 .method_47320(() -> new class_1799(repeating_crossbow.item()))
                 .method_47321(class_2561.method_43471("itemGroup.artificers.general"))
